@@ -1,0 +1,68 @@
+package com.dortevo.spf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortevo.spf.R;
+
+/**
+ * Binding for chart_tutorial_item_first. It exposes the single ImageView `first` and holds no
+ * variables.
+ */
+public abstract class ChartTutorialItemFirstBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView first;
+
+  protected ChartTutorialItemFirstBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView first) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.first = first;
+  }
+
+  @NonNull
+  public static ChartTutorialItemFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent from DataBindingUtil. The deprecated overload takes an
+    // explicit one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChartTutorialItemFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChartTutorialItemFirstBinding>inflateInternal(inflater, R.layout.chart_tutorial_item_first, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChartTutorialItemFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChartTutorialItemFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // This inflates with no parent and never attaches. The root's layout_ attributes get no
+    // container to be resolved against.
+    return ViewDataBinding.<ChartTutorialItemFirstBinding>inflateInternal(inflater, R.layout.chart_tutorial_item_first, null, false, component);
+  }
+
+  public static ChartTutorialItemFirstBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChartTutorialItemFirstBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from chart_tutorial_item_first, because that layout id decides which
+    // binding is built.
+    return (ChartTutorialItemFirstBinding)bind(component, view, R.layout.chart_tutorial_item_first);
+  }
+}

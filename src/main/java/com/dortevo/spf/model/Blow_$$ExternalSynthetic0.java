@@ -1,0 +1,4 @@
+package com.dortevo.spf.model;
+
+// Synthetic class
+public class Blow_$$ExternalSynthetic0 {}

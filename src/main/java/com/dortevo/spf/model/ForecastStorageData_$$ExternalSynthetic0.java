@@ -1,0 +1,4 @@
+package com.dortevo.spf.model;
+
+// Synthetic class
+public class ForecastStorageData_$$ExternalSynthetic0 {}

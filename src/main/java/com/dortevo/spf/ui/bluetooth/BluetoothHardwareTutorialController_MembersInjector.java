@@ -1,0 +1,50 @@
+package com.dortevo.spf.ui.bluetooth;
+
+import android.content.Context;
+
+import com.dortevo.spf.core.TinyDB;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Must set the same two fields as the factory's get(), which reuses these static setters.
+ */
+public final class BluetoothHardwareTutorialController_MembersInjector implements MembersInjector<BluetoothHardwareTutorialController> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<TinyDB> tinyDBProvider;
+
+  public BluetoothHardwareTutorialController_MembersInjector(Provider<Context> contextProvider,
+      Provider<TinyDB> tinyDBProvider) {
+    this.contextProvider = contextProvider;
+    this.tinyDBProvider = tinyDBProvider;
+  }
+
+  public static MembersInjector<BluetoothHardwareTutorialController> create(
+      Provider<Context> contextProvider, Provider<TinyDB> tinyDBProvider) {
+    return new BluetoothHardwareTutorialController_MembersInjector(contextProvider, tinyDBProvider);
+  }
+
+  /**
+   * Asks both providers again on every call and overwrites both fields.
+   */
+  @Override
+  public void injectMembers(BluetoothHardwareTutorialController instance) {
+    injectContext(instance, contextProvider.get());
+    injectTinyDB(instance, tinyDBProvider.get());
+  }
+
+  /**
+   * Writes the field directly with no null check. This only compiles while context stays visible
+   * within this package.
+   */
+  public static void injectContext(BluetoothHardwareTutorialController instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectTinyDB(BluetoothHardwareTutorialController instance, TinyDB tinyDB) {
+    instance.tinyDB = tinyDB;
+  }
+}

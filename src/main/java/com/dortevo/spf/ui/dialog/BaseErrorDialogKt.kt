@@ -1,0 +1,1 @@
+package com.dortevo.spf.ui.dialog

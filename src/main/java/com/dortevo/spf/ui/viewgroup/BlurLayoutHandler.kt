@@ -1,0 +1,8 @@
+package com.dortevo.spf.ui.viewgroup
+
+/**
+ * Called on the main thread after the blur state is applied.
+ */
+interface BlurLayoutHandler {
+    fun onBlurChanged(isBlurred: Boolean)
+}

@@ -1,0 +1,11 @@
+package emily;
+
+public final class R {
+
+    private R() {
+
+
+    }
+
+
+}
