@@ -104,7 +104,7 @@ class BluetoothConnectionWatcher @Inject constructor(
             targetController?.requestPermissions(permissions, startBluetoothConnectionRequestCode)
             return
         }
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
 
         if (!requiresBluetoothConnectPermission()) {
             val pairedDevices: Set<BluetoothDevice>? = bluetoothAdapter?.bondedDevices
@@ -199,7 +199,7 @@ class BluetoothConnectionWatcher @Inject constructor(
 
     @SuppressLint("MissingPermission", "LongLogTag")
     override fun onReceive(context: Context, intent: Intent) {
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
         when (intent.action) {
             BluetoothDevice.ACTION_ACL_CONNECTED -> {
                 val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
@@ -362,7 +362,7 @@ class BluetoothConnectionWatcher @Inject constructor(
         // check sees null and the failure broadcast is sent.
         var deviceToConnect: BluetoothDevice? = null
         override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             if (profile == BluetoothProfile.HEADSET) {
                 val mAudioDevice: BluetoothHeadset = proxy as BluetoothHeadset
                 // Without BLUETOOTH_CONNECT the connected list is not read, and flow goes to the
@@ -445,7 +445,7 @@ class BluetoothConnectionWatcher @Inject constructor(
         }
 
         override fun onServiceDisconnected(profile: Int) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             Timber.e("Bluetooth device is disconnected")
             if (profile == BluetoothProfile.HEADSET) {
                 Timber.e("Should redirect")

@@ -8,6 +8,6 @@ interface ConnectionChangeListener {
         connected: Boolean,
         deviceNumber: Int = 0,
         adapterQuality: Boolean,
-        adapterInfo: String?
+        adapterInfo: String
     )
 }

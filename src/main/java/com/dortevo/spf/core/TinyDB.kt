@@ -186,12 +186,12 @@ class TinyDB(appContext: Context) {
     }
 
     // put ArrayList<Object>
-    fun putListObject(key: String, objArray: List<Any>) {
+    fun putListObject(key: String, objArray: List<Any?>) {
         checkForNullKey(key)
         val gson = Gson()
         val objStrings =
             ArrayList<String>()
-        for (obj: Any in objArray) {
+        for (obj: Any? in objArray) {
             objStrings.add(gson.toJson(obj))
         }
         putListString(key, objStrings)

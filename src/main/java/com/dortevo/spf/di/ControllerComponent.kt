@@ -129,6 +129,7 @@ interface ControllerComponent {
     fun inject(chooseClinicController: ChooseClinicController)
     fun inject(helloController: HelloController)
     fun inject(welcomeController: WelcomeController)
+    fun inject(loginController: LoginController)
     fun inject(qrResultController: QrResultController)
     fun inject(unSupportedController: UnSupportedController)
     fun inject(privacyController: PrivacyController)

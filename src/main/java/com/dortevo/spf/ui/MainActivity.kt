@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        router = Conductor.attachRouter(this, findViewById<ViewGroup>(R.id.controller_container), savedInstanceState)
+        router = Conductor.attachRouter(this, findViewById<ViewGroup>(R.id.controller_container)!!, savedInstanceState)
 
         // Injection must happen before firestoreFactory and tinyDB are used in the device check
         // below.
@@ -262,9 +262,9 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
                 when {
                     router != null && !router!!.hasRootController() -> router!!.setBackstack(mutableListOf<RouterTransaction>(
                             RouterTransaction.with(MainController(Utils.transformMainControllerIndex(this ,0))),
-                            RouterTransaction.with(PasscodeController(change = false, reauthentication = false, fromActivity = true))
+                            RouterTransaction.with(PasscodeController(disable = false, change = false, resume = true))
                     ), VerticalChangeHandler(true))
-                    router?.backstack?.last()?.controller() !is PasscodeController -> router?.pushController(RouterTransaction.with(PasscodeController(change = false, reauthentication = false, fromActivity = true)))
+                    router?.backstack?.last()?.controller !is PasscodeController -> router?.pushController(RouterTransaction.with(PasscodeController(disable = false, change = false, resume = true)))
                 }
             } else {
 
@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
     }
 
     private fun shouldHandleNfcIntent(): Boolean {
-        val lastController = router?.backstack?.last()?.controller()
+        val lastController = router?.backstack?.last()?.controller
         return lastController is TripleBlowReadInhalerController || lastController is SyncNfcDeviceController
     }
 }

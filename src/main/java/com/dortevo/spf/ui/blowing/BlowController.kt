@@ -108,7 +108,7 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
 
         binding.baseBlowViewModel = blowViewModel
         blowViewModel.addObserver(this)
-        blowViewModel.setCurrentController(this)
+        blowViewModel.currentController = this
 
         localBroadcastManager = LocalBroadcastManager.getInstance(container.context)
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
@@ -148,7 +148,7 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
         )
 
         // When the error dialog is on top, the blow session is not restarted behind it.
-        if (router.backstack.last().controller() !is OtherErrorDialog) {
+        if (router.backstack.last().controller !is OtherErrorDialog) {
             blowViewModel.onStart()
         }
 

@@ -49,7 +49,7 @@ class NotificationErrorController(
         super.onAttach(view)
 
         myBinding.btnOkay.setOnClickListener {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             // Opens the system notification settings for this app, depending on the OS version
             val intent = Intent()
             // From O onward the package goes in EXTRA_APP_PACKAGE. From LOLLIPOP through N_MR1 it

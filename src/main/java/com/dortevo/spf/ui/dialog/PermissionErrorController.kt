@@ -41,7 +41,7 @@ class PermissionErrorController(
         myBinding.btnOkay.setOnClickListener {
             // The flag is set before leaving the app, so the return from the settings screen can
             // be told apart.
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             // The "package:" URI points the settings screen at this app's own details page.

@@ -82,14 +82,12 @@ class WelcomeController @Inject constructor() :
 
     binding.btnLoginWithEmail.setOnClickListener {
       // Each tap pushes a fresh controller instance.
-      pushHorizontally(
-          router,
+      router.pushHorizontally(
           LoginController()
       )
     }
     binding.btnCreateAccount.setOnClickListener {
-      pushHorizontally(
-          router,
+      router.pushHorizontally(
           CreateAccountController()
       )
     }
@@ -115,7 +113,7 @@ class WelcomeController @Inject constructor() :
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // This is set for every result, whatever the request code or outcome.
-    Utils.setFromAppRequest(true)
+    Utils.fromAppRequest = true
 
     when (requestCode) {
       // Google and GDPR results share one view-model handler, which tells them apart by the

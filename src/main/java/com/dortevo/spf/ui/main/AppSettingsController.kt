@@ -108,7 +108,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
         // and nothing is stored at that point.
         binding?.switchLocation!!.setOnClickListener {
             if (binding!!.switchLocation.isChecked) {
-                Utils.isFromAppRequest = true
+                Utils.fromAppRequest = true
                 mFirebaseAnalytics.logEvent("profile_gps_toggle_on", null)
                 val otherController = OoopsController(
                         resources?.getString(R.string.access_location),

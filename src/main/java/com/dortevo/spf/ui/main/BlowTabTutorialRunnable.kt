@@ -10,12 +10,12 @@ internal class BlowTabTutorialRunnable(private val blowTabController: BlowTabCon
         // just close, and parentController must be non-null.
         if (blowTabController.blowingStartViewModel.isBluetoothUsed.get()) {
             val tutorialController = BluetoothTutorialController()
-            tutorialController.setJustClose(true)
-            blowTabController.pushHorizontally(blowTabController.parentController!!.router, tutorialController)
+            tutorialController.justClose = true
+            with(blowTabController) { parentController!!.router.pushHorizontally(tutorialController) }
         } else {
             val tutorialController = TutorialController()
-            tutorialController.setJustClose(true)
-            blowTabController.pushHorizontally(blowTabController.parentController!!.router, tutorialController)
+            tutorialController.justClose = true
+            with(blowTabController) { parentController!!.router.pushHorizontally(tutorialController) }
         }
     }
 }

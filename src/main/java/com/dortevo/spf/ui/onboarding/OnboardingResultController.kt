@@ -119,7 +119,7 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
             // Turning on first shows an explanation dialog instead of requesting permission
             // directly; turning off goes straight to enableLocation.
             if (binding.switchLocation.isChecked) {
-                Utils.setFromAppRequest(true)
+                Utils.fromAppRequest = true
                 firebaseAnalytics.logEvent("o_gps_toggle_on", null)
 
                 val dialog = OoopsController(resources?.getString(R.string.access_location), resources?.getString(R.string.we_collect_and_process_your_location_data),

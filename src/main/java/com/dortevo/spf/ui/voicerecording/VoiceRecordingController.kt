@@ -227,7 +227,7 @@ class VoiceRecordingController @Inject constructor(
             if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
                 simulateControllerSwitchingToTaskPlaying()
             } else {
-                Utils.setFromAppRequest(true)
+                Utils.fromAppRequest = true
                 simulateControllerSwitchingToRecording(chronometer)
             }
         }
@@ -276,7 +276,7 @@ class VoiceRecordingController @Inject constructor(
                 when {
                     voiceRecordingProcessViewModel.isFinishedPlaying.get()
                             && !voiceRecordingProcessViewModel.isInstructionPlaying.get() -> {
-                        Utils.setFromAppRequest(true)
+                        Utils.fromAppRequest = true
                         simulateControllerSwitchingToRecording(chronometer)
                     }
                     voiceRecordingProcessViewModel.isFinishedPlaying.get()
@@ -337,7 +337,7 @@ class VoiceRecordingController @Inject constructor(
         ) {
             // Callers set this flag to true before requesting permissions, and it is reset once
             // they are granted.
-            Utils.setFromAppRequest(false)
+            Utils.fromAppRequest = false
 
             chronometer.base = SystemClock.elapsedRealtime()
 

@@ -31,7 +31,7 @@ class BlowViewModel @Inject constructor(
     private var personalBest : Int
 
     init {
-        setInitialBlow(false)
+        initialBlow = false
         personalBest = firestoreFactory.personalBest
     }
 
@@ -50,7 +50,7 @@ class BlowViewModel @Inject constructor(
         return BlowingResultController().apply {
             // Snapshot of the blow values taken when navigating.
             blows = blowValues.map { it.get() }.toIntArray()
-            setBlowDates(blowDates)
+            blowDates = arrayOf(*this@BlowViewModel.blowDates)
         }
     }
 

@@ -225,9 +225,9 @@ class CalcLevelChangeEventsLambda(
                                                 }
                                             }
                                             listOf(
-                                                it.todayPeakFlowJump.contains(getYesterday(dayList[0], dayList[0])),
-                                                it.todayPipeUsageJump.contains(getYesterday(dayList[0], dayList[0])),
-                                                it.todaySymptomJump.contains(getYesterday(dayList[0], dayList[0]))
+                                                it.todayPeakFlowJump.contains(dayList[0].getYesterday(dayList[0])),
+                                                it.todayPipeUsageJump.contains(dayList[0].getYesterday(dayList[0])),
+                                                it.todaySymptomJump.contains(dayList[0].getYesterday(dayList[0]))
                                             ).forEachIndexed { index, dayLevelJump ->
                                                 when (index) {
                                                     0 -> yesterdayPeakFlowDropLevelJump = dayLevelJump

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * showed a tendency yesterday. With user data each user is judged from dataClean; otherwise the
  * viewModel baselines and measurement windows are used.
  */
-private suspend fun calcLinearRegressionBasedCompExEvents(
+internal suspend fun calcLinearRegressionBasedCompExEventsWork(
     viewModel: CompExViewModel,
     measurementDataForLast30Days: List<MeasurementData>,
     userDataList: List<UserCompexDataClean>,

@@ -37,6 +37,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 import timber.log.Timber
+import androidx.databinding.BindingAdapter
 
 class AsthmaPlanDetailViewModel @Inject constructor(
         val context: Context,
@@ -342,11 +343,11 @@ class AsthmaPlanDetailViewModel @Inject constructor(
             // The SIM country is preferred. The network country is consulted only on non-CDMA
             // phones, where Android reports it reliably.
             if (simCountry != null && simCountry.length == 2) { // SIM country code is available
-                return simCountry.toUpperCase(Locale.US)
+                return simCountry.uppercase(Locale.US)
             } else if (tm.phoneType != TelephonyManager.PHONE_TYPE_CDMA) { // device is not a CDMA phone
                 val networkCountry = tm.networkCountryIso
                 if (networkCountry != null && networkCountry.length == 2) { // network country code is available
-                    return networkCountry.toUpperCase(Locale.US)
+                    return networkCountry.uppercase(Locale.US)
                 }
             }
         } catch (e: Exception) {
@@ -354,5 +355,21 @@ class AsthmaPlanDetailViewModel @Inject constructor(
         // Null is returned when neither code is a two-letter value or the telephony service
         // throws.
         return null
+    }
+}
+
+@BindingAdapter("custom_bitmap")
+fun ImageView.setImageViewResource(path: String) {
+    if (path.isEmpty()) {
+        setImageResource(R.drawable.ic_photo_camera)
+    } else {
+        val bitmap = BitmapFactory.decodeFile(path)
+        // decodeFile returns null for a missing or undecodable file, so that case gets the same
+        // camera placeholder as an empty path.
+        if (bitmap != null) {
+            setImageBitmap(bitmap)
+        } else {
+            setImageResource(R.drawable.ic_photo_camera)
+        }
     }
 }

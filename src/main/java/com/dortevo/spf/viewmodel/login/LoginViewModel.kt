@@ -2,6 +2,9 @@ package com.dortevo.spf.viewmodel.login
 
 import android.content.Context
 import android.util.Patterns
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -12,20 +15,27 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.di.SpfEncryptDataInterface
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.ProgressBlow
 import com.dortevo.spf.model.ProgressStreak
 import com.dortevo.spf.model.User
 import com.dortevo.spf.model.UserData
+import com.dortevo.spf.ui.dialog.OoopsController
+import com.dortevo.spf.ui.dialog.ProgressController
 import com.dortevo.spf.ui.login.FirstWelcomeController
 import com.dortevo.spf.ui.main.MainController
 import com.dortevo.spf.ui.onboarding.HelloController
+import com.dortevo.spf.util.LocalizingFirebaseErrorMessages
 import com.dortevo.spf.util.SurveyUtils
 import com.dortevo.spf.util.Utils
 import io.flutter.embedding.engine.FlutterEngineCache
 import java.util.Locale
+import javax.inject.Inject
 import timber.log.Timber
 
 var userDataRequest: Request? = null
@@ -35,6 +45,83 @@ var userDataRequest: Request? = null
  */
 fun isEmailValid(email: String): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}
+
+/**
+ * E-mail login of an existing account, and the reset e-mail for a forgotten password. The
+ * *Error flags tint the fields that failed a check.
+ */
+class LoginViewModel @Inject constructor(
+    private val firestoreFactory: FirestoreFactory,
+    private val router: Router,
+    private val context: Context,
+    private val spfEncryptDataInterface: SpfEncryptDataInterface
+) {
+    val email = ObservableField("")
+    val password = ObservableField("")
+    val emailError = ObservableBoolean(false)
+    val passwordError = ObservableBoolean(false)
+
+    fun login() {
+        val email = this.email.get().orEmpty()
+        val password = this.password.get().orEmpty()
+        if (!isEmailValid(email)) {
+            emailError.set(true)
+            OoopsController(context.getString(R.string.not_valid_email)).show(router)
+            return
+        }
+        emailError.set(false)
+        if (password.isEmpty()) {
+            passwordError.set(true)
+            OoopsController(context.getString(R.string.empty_fields)).show(router)
+            return
+        }
+        passwordError.set(false)
+
+        val progress = ProgressController()
+        progress.show(router)
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
+            .addOnCompleteListener {
+                progress.hide(router)
+                if (it.isSuccessful) {
+                    firestoreFactory.userId = spfEncryptDataInterface.spfEncryptData(
+                        "QV8b8hV8QABQFOKI147HjodJjn0=",
+                        it.result!!.user!!.uid,
+                        1000
+                    )
+                    navigateAfterSucessLogin(context, firestoreFactory, router, "email")
+                } else {
+                    showError(it.exception)
+                }
+            }
+    }
+
+    fun forgotPassword() {
+        val email = this.email.get().orEmpty()
+        if (!isEmailValid(email)) {
+            emailError.set(true)
+            OoopsController(context.getString(R.string.not_valid_email)).show(router)
+            return
+        }
+        emailError.set(false)
+        FirebaseAuth.getInstance().sendPasswordResetEmail(email)
+            .addOnCompleteListener {
+                if (it.isSuccessful) {
+                    Toast.makeText(context, context.getString(R.string.thanks), Toast.LENGTH_SHORT).show()
+                } else {
+                    showError(it.exception)
+                }
+            }
+    }
+
+    private fun showError(exception: Exception?) {
+        val message = if (exception is FirebaseAuthException) {
+            LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, exception)
+        } else {
+            exception?.localizedMessage
+        }
+        OoopsController(message).show(router)
+    }
 }
 
 fun navigateAfterSucessLogin(context: Context, firestoreFactory: FirestoreFactory, router: Router, loginType: String){
@@ -67,7 +154,7 @@ fun navigateAfterSucessLogin(context: Context, firestoreFactory: FirestoreFactor
                             //Checking for soft keys
                             val hasSoftKeys = Utils.hasSoftKeys(router.activity!!.windowManager)
                             tinyDB.putBoolean("hasSoftKeys",hasSoftKeys)
-                            Utils.setFromAppRequest(false)
+                            Utils.fromAppRequest = false
 
                             firestoreFactory.saveUserIdAsField()
                             //Registering login type for analyics
@@ -127,8 +214,8 @@ fun navigateAfterSucessLogin(context: Context, firestoreFactory: FirestoreFactor
                     Timber.tag("asdf").d("loginViewModel: " + data.clinicId + " " + data.countryCode)
                     firestoreFactory.getClinicById(data.countryCode, data.clinicId)
                         .addOnSuccessListener {  clinic ->
-                            tinyDB.putString("clinicCustomContentText", clinic.customContentText)
-                            tinyDB.putString("clinicCustomContentUrl", clinic.customContentUrl)
+                            tinyDB.putString("clinicCustomContentText", clinic?.customContentText.orEmpty())
+                            tinyDB.putString("clinicCustomContentUrl", clinic?.customContentUrl.orEmpty())
                         }.addOnFailureListener {   exception ->
                             // Handle the failure scenario
                             tinyDB.putString("clinicCustomContentText", "")
@@ -181,7 +268,7 @@ fun logoutUser(
     //Delete all alarms
     Utils.deleteAllAlarms(tinyDB.getListReminder("reminders"), context)
     //Set from goingBack button state to false
-    Utils.setFromAppRequest(false)
+    Utils.fromAppRequest = false
     //Clear the tinyDB and the remiders db
     tinyDB.clear()
     //Removing cached engine

@@ -202,7 +202,7 @@ class WelcomeViewModel @Inject constructor(
     fun appleLogin(currentController: Controller) {
         ProgressController().show(router)
         anonimLogin("apple", currentController)
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
     }
 
     /**
@@ -318,7 +318,7 @@ class WelcomeViewModel @Inject constructor(
     fun facebookLogin(currentController: Controller) {
         ProgressController().show(router)
         anonimLogin("facebook", currentController)
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
     }
 
     private fun firebaseAuthWithFacebook(token: AccessToken) {
@@ -344,7 +344,7 @@ class WelcomeViewModel @Inject constructor(
 
     private fun signInWithCredentialFacebook(token: AccessToken) {
         // Clears the flag that the *Login methods set to true once the provider flow has begun.
-        Utils.setFromAppRequest(false)
+        Utils.fromAppRequest = false
         val credential = FacebookAuthProvider.getCredential(token.token)
         mAuth = FirebaseAuth.getInstance()
         mAuth.signInWithCredential(credential)
@@ -364,7 +364,7 @@ class WelcomeViewModel @Inject constructor(
                             uid,
                             1000
                         )
-                    firestoreFactory.setUserId(spfToken)
+                    firestoreFactory.userId = spfToken
                     navigateAfterSucessLogin(
                         context,
                         firestoreFactory,
@@ -410,7 +410,7 @@ class WelcomeViewModel @Inject constructor(
     fun googleLogin() {
         ProgressController().show(router)
         anonimLogin("google", null)
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
     }
 
     fun onActivityResult(
@@ -509,7 +509,7 @@ class WelcomeViewModel @Inject constructor(
     }
 
     private fun signInWithCredentialGoogle(acct: GoogleSignInAccount) {
-        Utils.setFromAppRequest(false)
+        Utils.fromAppRequest = false
         mAuth = FirebaseAuth.getInstance()
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
         mAuth.signInWithCredential(credential)
@@ -526,7 +526,7 @@ class WelcomeViewModel @Inject constructor(
                             uid,
                             1000
                         )
-                    firestoreFactory.setUserId(spfToken)
+                    firestoreFactory.userId = spfToken
                     navigateAfterSucessLogin(
                         context,
                         firestoreFactory,
@@ -619,7 +619,7 @@ class WelcomeViewModel @Inject constructor(
     }
 
     private fun signInWithCredentialApple() {
-        Utils.setFromAppRequest(false)
+        Utils.fromAppRequest = false
         mAuth = FirebaseAuth.getInstance()
         // Nothing happens when no Apple result is stored. A stored result must carry a credential,
         // or the !! below throws.
@@ -639,7 +639,7 @@ class WelcomeViewModel @Inject constructor(
                                 uid,
                                 1000
                             )
-                        firestoreFactory.setUserId(spfToken)
+                        firestoreFactory.userId = spfToken
                         navigateAfterSucessLogin(
                             context,
                             firestoreFactory,

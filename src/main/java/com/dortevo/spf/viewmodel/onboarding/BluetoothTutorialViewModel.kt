@@ -78,7 +78,7 @@ class BluetoothTutorialViewModel @Inject constructor(
     var onChatbotExit:((startAgain: Boolean) -> Unit)? = null
 
     init {
-        bluetoothConnectionWatcher.setBluetoothConnectionChangeListener(object: BluetoothConnectionChangeListener{
+        bluetoothConnectionWatcher.bluetoothConnectionChangeListener = object: BluetoothConnectionChangeListener{
             override fun bluetoothConnectionStatus(message: Int, status: Int) {
                 calibratingString.set(context.resources.getString(message))
                 // Status 3 ends the search: the timeout is stopped first so it cannot fire
@@ -97,7 +97,7 @@ class BluetoothTutorialViewModel @Inject constructor(
             ) {
                 Timber.e("Is bluetooth device SCO connected? -> $isScoConnected")
             }
-        })
+        }
     }
 
     /**
@@ -231,7 +231,7 @@ class BluetoothTutorialViewModel @Inject constructor(
         )
         // This runs after the push, so the pushed controller's view model gets the chatbot flag.
         if (isComingFromChatbot) {
-            issuesController.issuesViewModel.setChatbotOnboarding(true)
+            issuesController.issuesViewModel.isChatbotOnboarding = true
         }
     }
 
@@ -251,7 +251,7 @@ class BluetoothTutorialViewModel @Inject constructor(
             focusLoss = false
             audioFocusUtility = AudioFocusUtility(context)
             Timber.e("Is use SCO connection " + audioManager.isBluetoothScoOn)
-            audioFocusUtility?.setFocusChangeListener(object : FocusChangeListener {
+            audioFocusUtility?.focusChangeListener = object : FocusChangeListener {
                 override fun focusChanged(isGranted: Boolean) {
                     if (isGranted) {
                         Timber.tag("asdf").e("AUDIOFOCUS granted")
@@ -260,7 +260,7 @@ class BluetoothTutorialViewModel @Inject constructor(
                         focusLoss = true
                     }
                 }
-            })
+            }
             // Recording and calibration start only when audio focus is granted. Otherwise
             // calibration is stopped and the focus error dialog shown.
             if (audioFocusUtility?.requestAudioFocus() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -324,7 +324,7 @@ class BluetoothTutorialViewModel @Inject constructor(
                     handler.post {
                             // Continue in the lighting dialog proceeds as if calibration
                             // succeeded, and the other choice pops the current controller.
-                            LightSourceIssueDialogController(mainActivity = false, isBluetoothConnected, false, {
+                            LightSourceIssueDialogController(false, isBluetoothConnected, false, {
                                 postCalibrationProcess()
                             },
                             {
@@ -350,7 +350,7 @@ class BluetoothTutorialViewModel @Inject constructor(
         if (!focusLoss) {
             exitIfChatbot(true)
             val onboardingController = OnboardingController()
-            onboardingController.setChatbotOnboarding(true)
+            onboardingController.isChatbotOnboarding = true
             // The tutorial is replaced rather than pushed over, so back does not return to it.
             router.replaceTopController(RouterTransaction.with(onboardingController))
         } else {
@@ -387,3 +387,8 @@ class BluetoothTutorialViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Calibration time limit; 10000 is ten seconds if read as milliseconds.
+ */
+private const val CALIBRATING_TIMEOUT: Long = 10000

@@ -238,7 +238,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
         } else {
             // Used when Firestore fails or returns no time or zero.
             val timeInMillis = tinyDB.getLong("lastTimeSyncedInMillis", 0L)
-            val task = firestoreFactory.lastTimeSynced
+            val task = firestoreFactory.getLastTimeSynced()
             task.addOnSuccessListener { timestamp: Timestamp? ->
                 val time = (timestamp?.seconds ?: 0L) * 1000
                 updateLastTimeSyncedText(if (time > 0L) time else timeInMillis)
@@ -310,7 +310,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
             pgc.hide(router)
             if (enabledCongrats) {
                 val congratsController = CongratsController()
-                congratsController.setBadges(rewards)
+                congratsController.badges = rewards
                 if (recordVoice) {
                     // The last transaction is on top, so the congrats screen shows first and the
                     // voice dialog appears when it is dismissed.
@@ -456,3 +456,8 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
     }
 
 }
+
+/**
+ * Upper limit for the pipe usage count, fixed at 99.
+ */
+const val MAX_PIPE_USAGE_COUNT = 99

@@ -86,7 +86,7 @@ class IssuesAdapter(val context: Context, val issuesViewModel: IssuesViewModel
                     else -> {
                         // Any other mic issue opens the system app details screen for this
                         // package. The flag is set before that screen starts.
-                        Utils.setFromAppRequest(true)
+                        Utils.fromAppRequest = true
                         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         intent.addCategory(Intent.CATEGORY_DEFAULT)
                         intent.data = Uri.parse("package:" + context.packageName)

@@ -343,7 +343,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                 Manifest.permission.CAMERA
         )
         activity.runWithPermissions(*requestPermission, options = quickPermissionsOption) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             imagePicker.choosePicture(false)
         }
     }

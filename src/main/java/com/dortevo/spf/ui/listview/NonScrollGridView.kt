@@ -1,0 +1,17 @@
+package com.dortevo.spf.ui.listview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.GridView
+
+/**
+ * Measures every row, so the grid takes its full height inside a scrolling parent.
+ */
+class NonScrollGridView(context: Context, attrs: AttributeSet?) : GridView(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val expandedHeightSpec = MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST)
+        super.onMeasure(widthMeasureSpec, expandedHeightSpec)
+        layoutParams.height = measuredHeight
+    }
+}
