@@ -144,6 +144,11 @@ public class LayoutItemBlowBindingImpl extends LayoutItemBlowBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared together. A setter that runs during this pass sets a fresh

@@ -65,6 +65,11 @@ public class MainControllerBindingImpl extends MainControllerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag.
         synchronized(this) {

@@ -811,7 +811,7 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
      */
     fun getClinicById(countryCode: String, clinicId: String): Task<Clinic?> {
         return db.collection("clinics")
-                .document(countryCode.toLowerCase(Locale.getDefault()))
+                .document(countryCode.lowercase(Locale.getDefault()))
                 .collection("clinics")
                 .document(clinicId)
                 .get().continueWith {
@@ -1793,7 +1793,7 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                 val lastMode = it.result!!["lastBlowMode"] as String
                 // The stored mode string is lowercased before matching the BlowMode constant
                 // names.
-                return@continueWith BlowMode.valueOf(lastMode.toLowerCase(Locale.getDefault()))
+                return@continueWith BlowMode.valueOf(lastMode.lowercase(Locale.getDefault()))
             }
             else null
         }

@@ -239,7 +239,7 @@ class Forecast {
                 ForecastPreprocessor.isAPBSuitable=(outputDataIndicator[0][0] == 0f)
 
                 if (ForecastPreprocessor.isAPBSuitable) {
-                    ForecastPreprocessor.MPB = ForecastPreprocessor.firestoreFactory.personalBest
+                    ForecastPreprocessor.MPB = ForecastPreprocessor.firestoreFactory.personalBest.toDouble()
                 }
             }
 

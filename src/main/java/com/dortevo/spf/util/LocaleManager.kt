@@ -263,7 +263,7 @@ class LocaleManager(var context: Context) {
     }
 
     fun getLanguage(): String {
-        if (Locale.SIMPLIFIED_CHINESE.toLanguageTag().toLowerCase(Locale.getDefault()) == locale.language) {
+        if (Locale.SIMPLIFIED_CHINESE.toLanguageTag().lowercase(Locale.getDefault()) == locale.language) {
             return Locale.SIMPLIFIED_CHINESE.getDisplayName(Locale.SIMPLIFIED_CHINESE).doCapitalize()
         }
         return locale.getDisplayName(locale).doCapitalize()

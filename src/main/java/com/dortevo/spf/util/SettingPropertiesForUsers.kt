@@ -47,7 +47,7 @@ class SettingPropertiesForUsers @Inject constructor(
     fun checkFirstUsage() {
         val firstUsage = tinyDB.getBoolean("first_usage")
         if (!firstUsage) {
-            firestoreFactory.getFirstUsageDataRef()
+            firestoreFactory.firstUsageDataRef
                 ?.get()
                 ?.continueWith { task ->
                     if (task.isSuccessful) {

@@ -41,7 +41,7 @@ class UnSupportedDevicesUtils {
             val unSupportedController = UnSupportedController()
 
             //first get the last supported version
-            val lastSupportedVersion = firestoreFactory.lastSupportedVersion
+            val lastSupportedVersion = firestoreFactory.getLastSupportedVersion()
 
             lastSupportedVersion.addOnSuccessListener { lastVersion ->
 
@@ -81,7 +81,7 @@ class UnSupportedDevicesUtils {
 
                     } else {
                         //here current version is higher or equal to supported devices and unsupported periphs can be checked
-                        val getVersions = firestoreFactory.versions
+                        val getVersions = firestoreFactory.getVersions()
 
                         getVersions.addOnSuccessListener { getVersion ->
                             val version = getVersion
@@ -211,7 +211,7 @@ class UnSupportedDevicesUtils {
             val welcome = WelcomeController()
 
             //first get the last supported version
-            val lastSupportedVersion = firestoreFactory.lastSupportedVersion
+            val lastSupportedVersion = firestoreFactory.getLastSupportedVersion()
 
             lastSupportedVersion.addOnSuccessListener { lastVersion ->
 
@@ -238,7 +238,7 @@ class UnSupportedDevicesUtils {
                         //here current version is higher or equal to supported devices and unsupported periphs can be checked
                         tinyDB.putBoolean("unsupportedVersion", false)
 
-                        val getVersions = firestoreFactory.versions
+                        val getVersions = firestoreFactory.getVersions()
 
                         getVersions.addOnSuccessListener { getVersion ->
                             val version = getVersion

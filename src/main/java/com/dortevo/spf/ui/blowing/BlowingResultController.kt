@@ -51,7 +51,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
     /**
      * The three epoch placeholders line up with the three blow slots read in saveResultForNoti.
      */
-    var blowDates = arrayOf<Date?>(Date(0), Date(0), Date(0))
+    var blowDates = arrayOf<Date>(Date(0), Date(0), Date(0))
 
     var trialModeData = TrialModeData()
 
@@ -98,7 +98,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
         onBlowingResultViewModel.addObserver(this)
 
         onBlowingResultViewModel.blows = blows
-        onBlowingResultViewModel.setManualBlow(trialModeData.isTrialModeEnabled)
+        onBlowingResultViewModel.isManualBlow = trialModeData.isTrialModeEnabled
         // When blows is empty, the controller is popped, but the rest of setup still runs with
         // result 0. maxOrNull() cannot return null in the other branch.
         if (blows.isNotEmpty()) {
@@ -107,7 +107,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
             router.popCurrentController()
         }
 
-        onBlowingResultViewModel.setBlowDates(blowDates)
+        onBlowingResultViewModel.blowDates = blowDates
         onBlowingResultViewModel.personalBest.set(result)
         onBlowingResultViewModel.setStyle(result)
 
@@ -152,7 +152,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
 
-        onBlowingResultViewModel.setCurrentController(this)
+        onBlowingResultViewModel.currentController = this
 
         binding.btnWhatDoesItMean.let {
             it.setOnClickListener {
@@ -237,7 +237,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
                 binding.editMyNote.clearFocus()
                 if (isAnimationEnd) {
                     firebaseAnalytics.logEvent("blow_result_quote",null)
-                    pushVertically(router, QuoteController())
+                    router.pushVertically(QuoteController())
                 }
             }
         }
@@ -307,7 +307,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
 
         onBlowingResultViewModel.done(color)
 
-        ReminderUtils.saveBlowResultAsImage(view!!.findViewById(R.id.resultLayout), view!!.context)
+        ReminderUtils.saveBlowResultAsImage(view!!.findViewById(R.id.resultLayout)!!, view!!.context)
 
         saveResultForNoti(progress)
     }
@@ -357,7 +357,7 @@ class BlowingResultController @Inject constructor() : BaseController<ControllerO
             performAnimation()
 
         if (requestCode == 99872426)
-            onBlowingResultViewModel.setAsthmaPlanDetailOpened(true)
+            onBlowingResultViewModel.asthmaPlanDetailOpened = true
 
         if (requestCode == 99872779) {
             saveBlowingResult()

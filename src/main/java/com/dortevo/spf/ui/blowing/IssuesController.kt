@@ -244,7 +244,7 @@ class IssuesController : BaseController<ControllerIssuesBinding>(), Observer {
         // Pops only while this controller is on top. onActivityResult pops first and then calls
         // close(), and this check keeps that second call from popping whichever controller is now
         // on top. On an empty backstack, last() throws.
-        if (router.backstack.last().controller() is IssuesController) {
+        if (router.backstack.last().controller is IssuesController) {
             router.popCurrentController()
             // During chatbot onboarding, the router goes on back to the chatbot controller instead
             // of stopping one screen back.

@@ -129,14 +129,14 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
                         Integer.parseInt(manualBlowViewModel.enteredBlow.get()!!.replace(",", "").replace(".", ""))
                     // The single entered value fills all three blow slots, each dated now, because
                     // the result screen takes three blows.
-                    onboardingResultController.setBlowValues(intArrayOf(max, max, max))
-                    onboardingResultController.setBlowDates(
+                    onboardingResultController.blowValues = intArrayOf(max, max, max)
+                    onboardingResultController.blowDates = (
                         arrayOf(
                             Calendar.getInstance().time, Calendar
                                 .getInstance().time, Calendar.getInstance().time
                         )
                     )
-                    onboardingResultController.setManualBlow(true)
+                    onboardingResultController.isManualBlow = true
                     tinyDB.putInt("on_boarding_pb", max)
                     // Cleared so that a later onAttach does not treat the screen as chatbot
                     // onboarding again.
@@ -150,14 +150,14 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
                     // Same separator stripping as above: "1,000" parses as 1000.
                     val max =
                         Integer.parseInt(manualBlowViewModel.enteredBlow.get()!!.replace(",", "").replace(".", ""))
-                    blowingResultController.setBlows(intArrayOf(max, max, max))
-                    blowingResultController.setBlowDates(
+                    blowingResultController.blows = intArrayOf(max, max, max)
+                    blowingResultController.blowDates = (
                         arrayOf(
                             Calendar.getInstance().time, Calendar
                                 .getInstance().time, Calendar.getInstance().time
                         )
                     )
-                    blowingResultController.setTrialModeData(trialModeData)
+                    blowingResultController.trialModeData = trialModeData
                     router.replaceTopController(RouterTransaction.with(blowingResultController))
                 }
             } else {

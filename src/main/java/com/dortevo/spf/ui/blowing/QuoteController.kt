@@ -36,8 +36,8 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // Injection must come before the view model is bound below.
-        getComponent().inject(this)
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_quote, container, false))
+        component.inject(this)
+        binding = DataBindingUtil.inflate(inflater, R.layout.controller_quote, container, false)
         binding.quoteViewModel = quoteViewModel
         // Current time shifted by the default time zone offset
         val tzCurrent = TimeZone.getDefault()
@@ -47,13 +47,13 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
         // time.
         val millis = localDt + tzCurrent.getOffset(localDt)
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
-        val language = defaultSystemLocale(applicationContext!!).language.toLowerCase(Locale.getDefault())
-        val params = listOf("userId" to firestoreFactory.getUserId(),
+        val language = defaultSystemLocale(applicationContext!!).language.lowercase(Locale.getDefault())
+        val params = listOf("userId" to firestoreFactory.userId,
                 "localClaimDate" to millis, "lng" to language)
 
         // Quote states: 1 = quote shown, 2 = already claimed, 3 = error message shown
         request = "https://functions.example/getRandomQuote".httpGet(params)
-                .header(mapOf("Authorization" to "Bearer ${firestoreFactory.getIdToken()}"))
+                .header(mapOf("Authorization" to "Bearer ${firestoreFactory.idToken}"))
                 .timeout(30000).timeoutRead(30000)
                 .responseObject(Quote.Deserializer()) { _, response, result ->
                     val (quote, _) = result
@@ -117,7 +117,7 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
                     // The merge write only changes rate and rateDate and leaves other fields of
                     // the quote document alone. It relies on quoteId having been assigned by a NEW
                     // response.
-                    firestoreFactory.getQuoteRef()?.document(quoteId)?.set(updatedData, SetOptions.merge())
+                    firestoreFactory.quoteRef?.document(quoteId)?.set(updatedData, SetOptions.merge())
                 } else {
                     val updatedData = mapOf("rate" to rating,
                             "rateDate" to Timestamp.now())
@@ -126,7 +126,7 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
                     // rate stays 3.5.
                     extra.putInt("rate_number", rating.toInt())
                     firebaseAnalytics.logEvent("blow_result_quote_rate", extra)
-                    firestoreFactory.getQuoteRef()?.document(quoteId)?.set(updatedData, SetOptions.merge())
+                    firestoreFactory.quoteRef?.document(quoteId)?.set(updatedData, SetOptions.merge())
                 }
             }
         }

@@ -40,7 +40,7 @@ class BluetoothConnectionSuccessController @Inject constructor():BaseController<
         component.inject(this)
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.controller_bluetooth_connection_success, container, false)
-        setBinding(binding as ControllerBluetoothConnectionSuccessBinding)
+        this.binding = binding as ControllerBluetoothConnectionSuccessBinding
         return binding.root
     }
 

@@ -51,7 +51,7 @@ class BluetoothConnectionUnsuccessController @Inject constructor() : BaseBTContr
         val binding: ControllerBluetoothConnectionUnsuccessBinding = DataBindingUtil.inflate(
             inflater, R.layout.controller_bluetooth_connection_unsuccess, container, false
         )
-        binding.also { setBinding(it) }
+        binding.also { this.binding = it }
         // A stored "personal_best" of 0 marks onboarding. That choice picks the "o_"-prefixed
         // analytics events and where "change device" leads.
         isOnBoarding = tinyDB.getInt("personal_best") == 0

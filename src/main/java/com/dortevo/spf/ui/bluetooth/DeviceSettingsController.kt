@@ -58,13 +58,13 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
-        getComponent().inject(this)
+        component.inject(this)
         val binding = DataBindingUtil.inflate<ControllerDeviceSettingsBinding>(
                 inflater, R.layout.controller_device_settings, container, false)
-        setBinding(binding)
+        this.binding = binding
         binding.deviceSettingsViewModel = deviceSettingsViewModel
         deviceSettingsViewModel.addObserver(this)
-        deviceSettingsViewModel.currentController = this
+        deviceSettingsViewModel.setCurrentController(this)
 
         return binding.root
     }
@@ -72,8 +72,8 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        deviceSettingsViewModel.isUsedBluetooth().set(tinyDB.getBoolean("use_bluetooth"))
-        deviceSettingsViewModel.isUsedFlashlight().set(tinyDB.getBoolean("useFlashlight"))
+        deviceSettingsViewModel.isUsedBluetooth.set(tinyDB.getBoolean("use_bluetooth"))
+        deviceSettingsViewModel.isUsedFlashlight.set(tinyDB.getBoolean("useFlashlight"))
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         firebaseAnalytics?.logEvent("device_settings_opened", null)
@@ -83,7 +83,7 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
 
         // setCheckedButton(false) also persists the regular choice and switches the flashlight
         // off, so attaching with Bluetooth off rewrites those preferences.
-        if (deviceSettingsViewModel.isUsedBluetooth().get()) {
+        if (deviceSettingsViewModel.isUsedBluetooth.get()) {
             setCheckedButton(true)
         } else {
             setCheckedButton(false)
@@ -91,7 +91,7 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
 
         // Assigning isChecked does not trigger the click listener below, so restoring the switch
         // logs and persists nothing.
-        binding.switchFlashlight.isChecked = deviceSettingsViewModel.isUsedFlashlight().get()
+        binding.switchFlashlight.isChecked = deviceSettingsViewModel.isUsedFlashlight.get()
 
         quickPermissionsOption = QuickPermissionsOptions(handleRationale = false, permanentDeniedMethod = {
             val errorController = PermissionErrorController(
@@ -186,7 +186,7 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
         }
 
         binding.switchFlashlight.setOnClickListener{
-            if (deviceSettingsViewModel.isUsedFlashlight().get()) {
+            if (deviceSettingsViewModel.isUsedFlashlight.get()) {
                 setFlashlightSwitch(false)
             } else {
                 setFlashlightSwitch(true)
@@ -262,11 +262,11 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
     private fun setFlashlightSwitch(enableFlashlight: Boolean) {
         if (enableFlashlight) {
             firebaseAnalytics?.logEvent("flashlight_turned_on_settings", null)
-            deviceSettingsViewModel.isUsedFlashlight().set(true)
+            deviceSettingsViewModel.isUsedFlashlight.set(true)
         }
         else {
             firebaseAnalytics?.logEvent("flashlight_turned_off_settings", null)
-            deviceSettingsViewModel.isUsedFlashlight().set(false)
+            deviceSettingsViewModel.isUsedFlashlight.set(false)
         }
 
         tinyDB.putBoolean("useFlashlight", enableFlashlight)

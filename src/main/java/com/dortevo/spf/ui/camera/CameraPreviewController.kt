@@ -45,7 +45,7 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
     ): View {
 
         // Must come before context is used below, since it is a lateinit injected field.
-        getComponent().inject(this)
+        component.inject(this)
 
         val binding = DataBindingUtil.inflate<CameraPreviewItemBinding>(
             inflater,
@@ -54,7 +54,7 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
             false
         )
 
-        setBinding(binding)
+        this.binding = binding
 
         cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // The listener runs once the future completes, so get() there does not block; the main
@@ -141,7 +141,7 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
             mLifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
 
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle get() {
             return mLifecycleRegistry
         }
     }

@@ -53,7 +53,7 @@ class ChartTutorialAdapter(val tutorialViewModel: TutorialViewModel) : PagerAdap
         Timber.e("ChartTutorialAdapter dpi: $densityName")
         // Tutorial images come from the on-demand asset pack, per density and locale
         val dynamicFeatureService = DynamicFeatureService(container.context)
-        val onDemandAssetPath = dynamicFeatureService.getOnDemandAssetPack()
+        val onDemandAssetPath = dynamicFeatureService.onDemandAssetPack
         val absolutePath = dynamicFeatureService.getAbsoluteAssetPath(onDemandAssetPath, "")
         val dpi = "drawable-$densityName"
 
@@ -67,7 +67,7 @@ class ChartTutorialAdapter(val tutorialViewModel: TutorialViewModel) : PagerAdap
                 )
                 layout = binding.root
 
-                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_1_${dynamicFeatureService.getLocale()}" + ".png"
+                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_1_${dynamicFeatureService.locale}" + ".png"
                 val file = File(filePath)
 
                 if (file.exists()) {
@@ -86,7 +86,7 @@ class ChartTutorialAdapter(val tutorialViewModel: TutorialViewModel) : PagerAdap
                 )
                 layout = binding.root
 
-                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_2_${dynamicFeatureService.getLocale()}" + ".png"
+                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_2_${dynamicFeatureService.locale}" + ".png"
                 val file = File(filePath)
 
                 if (file.exists()) {
@@ -109,7 +109,7 @@ class ChartTutorialAdapter(val tutorialViewModel: TutorialViewModel) : PagerAdap
                     tutorialViewModel.finishChartTutorial()
                 }
 
-                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_3_${dynamicFeatureService.getLocale()}" + ".png"
+                val filePath = absolutePath + File.separator + "$dpi" + File.separator + "tutorial_3_${dynamicFeatureService.locale}" + ".png"
                 val file = File(filePath)
 
                 if (file.exists()) {

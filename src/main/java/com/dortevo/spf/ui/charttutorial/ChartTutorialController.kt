@@ -40,8 +40,8 @@ class ChartTutorialController @Inject constructor() : BaseController<ControllerC
 
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_chart_tutorial, container, false)
 
-        tutorialViewModel.setJustClose(justClose)
-        tutorialViewModel.setCurrentController(this)
+        tutorialViewModel.justClose = justClose
+        tutorialViewModel.currentController = this
 
         binding.pagerTutorial.viewPager.adapter = ChartTutorialAdapter(tutorialViewModel)
 

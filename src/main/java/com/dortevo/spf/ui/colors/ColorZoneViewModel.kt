@@ -25,7 +25,7 @@ class ColorZoneViewModel @Inject constructor(
     init {
         // With a null collection reference, no listener is registered and the fields stay empty.
         // The listener is registered once, when the object is constructed.
-        firestoreFactory.getHelpLinesCollectionRef()?.addSnapshotListener { value, error ->
+        firestoreFactory.helpLinesCollectionRef?.addSnapshotListener { value, error ->
             when {
                 error != null -> {
                     Timber.tag("TAG").w("listen:error $error")
@@ -63,11 +63,11 @@ class ColorZoneViewModel @Inject constructor(
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simCountry = tm.simCountryIso
             if (simCountry != null && simCountry.length == 2) { // SIM country code is available
-                return simCountry.toUpperCase(Locale.US)
+                return simCountry.uppercase(Locale.US)
             } else if (tm.phoneType != TelephonyManager.PHONE_TYPE_CDMA) { // phone is not CDMA
                 val networkCountry = tm.networkCountryIso
                 if (networkCountry != null && networkCountry.length == 2) { // network country code is available
-                    return networkCountry.toUpperCase(Locale.US)
+                    return networkCountry.uppercase(Locale.US)
                 }
             }
         } catch (e: Exception) {

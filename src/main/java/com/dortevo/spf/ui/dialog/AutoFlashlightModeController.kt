@@ -75,7 +75,7 @@ class AutoFlashlightModeController @Inject constructor(
                         }
                     }
                 )
-                pushHorizontally(router, tutorialController)
+                router.pushHorizontally(tutorialController)
             }
         }
 

@@ -154,13 +154,13 @@ abstract class BaseErrorDialog(
                     if (isChatbotOnBoarding) {
                         router.popToTag(ChatbotModuleParams.CONTROLLER_ID.value)
                     } else {
-                        pushHorizontally(router, BluetoothTutorialController().apply { justClose = true })
+                        router.pushHorizontally(BluetoothTutorialController().apply { justClose = true })
                     }
                 } else {
                     if (isChatbotOnBoarding) {
                         router.popToTag(ChatbotModuleParams.CONTROLLER_ID.value)
                     } else {
-                        pushHorizontally(router, TutorialController().apply { justClose = true })
+                        router.pushHorizontally(TutorialController().apply { justClose = true })
                     }
                 }
             }

@@ -43,7 +43,7 @@ class DialogAdapter(context: Context, private val isGrid: Boolean, private val i
             }
             val textView = view.findViewById<TextView>(R.id.text_view)
             val imageView = view.findViewById<ImageView>(R.id.image_view)
-            holder = ViewHolder(textView, imageView)
+            holder = ViewHolder(textView!!, imageView!!)
             view.tag = holder
         } else {
             view = convertView

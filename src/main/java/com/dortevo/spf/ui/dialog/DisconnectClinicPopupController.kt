@@ -71,7 +71,7 @@ class DisconnectClinicPopupController : BaseDialogController {
             // JSON object for request
             val bodyJSONObject = JSONObject()
             bodyJSONObject.put("clinicId", clinicId)
-            bodyJSONObject.put("userId", firestoreFactory.getUserId())
+            bodyJSONObject.put("userId", firestoreFactory.userId)
 
             // A signed-in user is required here; currentUser is null otherwise.
             val user = FirebaseAuth.getInstance().currentUser
@@ -125,7 +125,7 @@ class DisconnectClinicPopupController : BaseDialogController {
         removeClinicRequest = removeClinicUrl.httpPost()
             .body(jsonfile.toString())
             .header(mapOf(
-                "Authorization" to "Bearer " + firestoreFactory.getIdToken(),
+                "Authorization" to "Bearer " + firestoreFactory.idToken,
                 "Content-Type" to "application/json; charset=utf-8"))
             .response { _, response, _ ->
 

@@ -96,7 +96,7 @@ class EditPipeUsageDialogController(var pipeUsageList: MutableList<PipeUsage> = 
         binding.btnDialogDone.setOnClickListener {
 
             // Only the currently selected day is checked before marking the pipe as used.
-            if (editPipeUsageDialogViewModel.selectedItem.usageCount > 0 && !firestoreFactory.getPipeAlreadyUsed()) {
+            if (editPipeUsageDialogViewModel.selectedItem.usageCount > 0 && !firestoreFactory.pipeAlreadyUsed) {
                 firestoreFactory.savePipeAlreadyUsed(true)
             }
             var modifiedDaysCount : Int = 0
@@ -220,7 +220,7 @@ class EditPipeUsageDialogController(var pipeUsageList: MutableList<PipeUsage> = 
         if (Utils.isRightToLeft(applicationContext!!)) {
             // isAfternoon preselects today, otherwise yesterday. That is position 0 or 1 in
             // right-to-left layouts and position 4 or 3 otherwise.
-            if (editPipeUsageDialogViewModel.isAfternoon) {
+            if (editPipeUsageDialogViewModel.isAfternoon()) {
                 binding.daySelection.setPosition(0, false)
                 editPipeUsageDialogViewModel.selectedItem = editPipeUsageDialogViewModel.dayList[0]
                 editPipeUsageDialogViewModel.numberOfUse.set(resources!!.getString(R.string.edit_pipe_usage_dialog_times, editPipeUsageDialogViewModel.selectedItem.usageCount.toString()))
@@ -237,7 +237,7 @@ class EditPipeUsageDialogController(var pipeUsageList: MutableList<PipeUsage> = 
             // today at position 4.
             editPipeUsageDialogViewModel.originalPipeUsageList.reverse()
             editPipeUsageDialogViewModel.dayList.reverse()
-            if (editPipeUsageDialogViewModel.isAfternoon) {
+            if (editPipeUsageDialogViewModel.isAfternoon()) {
                 binding.daySelection.setPosition(4, false)
                 editPipeUsageDialogViewModel.selectedItem = editPipeUsageDialogViewModel.dayList[4]
 

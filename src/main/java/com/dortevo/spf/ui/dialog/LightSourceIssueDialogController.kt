@@ -77,9 +77,9 @@ class LightSourceIssueDialogController @Inject constructor(
                             popCurrentController()
                             pushHorizontally(
                                 if (isBluetoothConnected) BluetoothTutorialController().apply {
-                                    setJustClose(true)
+                                    justClose = true
                                 } else TutorialController().apply {
-                                    setJustClose(true)
+                                    justClose = true
                                 }
                             )
                         }

@@ -72,7 +72,7 @@ class ChatBotFlutterController : BaseFlutterController {
         return super.onCreateView(inflater, container, savedViewState)
     }
 
-    override fun getFlutterEngineType(): FlutterEngineType = FlutterEngineType.CHAT_BOT
+    override val flutterEngineType: FlutterEngineType get() = FlutterEngineType.CHAT_BOT
 
     override fun onMethodCallHandler(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
@@ -86,7 +86,7 @@ class ChatBotFlutterController : BaseFlutterController {
                 result.success(null)
             }
             LOAD_PERSONAL_INFO -> loadSavedPersonalInfoData { result.success(it) }
-            SAVE_PERSONAL_INFO -> savePersonalInfo(call.arguments as HashMap<String, Any>) { result.success(it) }
+            SAVE_PERSONAL_INFO -> savePersonalInfo(call.arguments as HashMap<String, Any?>) { result.success(it) }
             // Arguments that are not an integer are ignored.
             SET_PERSONAL_BEST -> call.arguments.toString().toIntOrNull()?.let { pb -> savePersonalBest(pb) }
             GET_MISC_PERSONAL_INFO -> result.success(provideMiscPersonalInfoData())
@@ -118,16 +118,16 @@ class ChatBotFlutterController : BaseFlutterController {
 
     private fun provideMiscPersonalInfoData() =
         mapOf(
-            "countries" to personalInfoViewModel.getCountryValues(),
-            "diagnosis" to personalInfoViewModel.getFirstDiagnosisValues()
+            "countries" to personalInfoViewModel.countryValues,
+            "diagnosis" to personalInfoViewModel.firstDiagnosisValues
         )
 
-    private fun loadSavedPersonalInfoData(onResult: (result: Map<String, Any?>) -> Unit) =
+    private fun loadSavedPersonalInfoData(onResult: (result: Map<String, Any?>?) -> Unit) =
         personalInfoViewModel.getHealthDataChatbot(onResult)
 
     private fun savePersonalInfo(
-        info: HashMap<String, Any>,
-        onResult: ((result: String) -> Unit)? = null
+        info: HashMap<String, Any?>,
+        onResult: ((result: String?) -> Unit)? = null
     ) =
         personalInfoViewModel.savePersonalInfoChatbot(info, onResult)
 
@@ -140,7 +140,7 @@ class ChatBotFlutterController : BaseFlutterController {
 
         // The chatbot flag is set before startCamera, which runs even though the tutorial
         // controller has already been popped.
-        controller.tutorialViewModel.setComingFromChatbot(true)
+        controller.tutorialViewModel.isComingFromChatbot = true
         router.popCurrentController()
 
         controller.tutorialViewModel.startCamera()
@@ -152,13 +152,13 @@ class ChatBotFlutterController : BaseFlutterController {
         // whether Bluetooth came on instead.
         tinyDB.putBoolean("use_bluetooth", false)
 
-        val controller = TutorialController().apply { setChatbotOnboarding(true) }
+        val controller = TutorialController().apply { isChatbotOnboarding = true }
         router.pushController(RouterTransaction.with(controller))
 
         controller.tutorialViewModel.apply {
-            setComingFromChatbot(true)
-            setOnDeviceStateChanged { closeTutorial() }
-            setOnChatbotExit {
+            isComingFromChatbot = true
+            onDeviceStateChanged = { closeTutorial() }
+            onChatbotExit = {
                 // Flutter rejects a second reply to the same MethodChannel.Result, so the flag
                 // makes sure only the first exit answers.
                 if (!hasAlreadyRun) {
@@ -170,13 +170,13 @@ class ChatBotFlutterController : BaseFlutterController {
     }
 
     private fun blowWithBtDevice(onResult: ((canUseFab: Boolean) -> Unit)?) {
-        val controller = BluetoothTutorialController().apply { setComingFromChatbot(true) }
+        val controller = BluetoothTutorialController().apply { isComingFromChatbot = true }
         router.pushController(RouterTransaction.with(controller))
 
         controller.bluetoothTutorialViewModel.apply {
-            setComingFromChatbot(true)
+            isComingFromChatbot = true
             closeTutorial()
-            setOnChatbotExit { onResult?.invoke(it) }
+            onChatbotExit = { onResult?.invoke(it) }
         }
     }
 
@@ -185,7 +185,7 @@ class ChatBotFlutterController : BaseFlutterController {
 
         FirebaseAnalytics.getInstance(context).logEvent("o_go_next_pressed", null)
 
-        deviceChooserController.setComingFromChatbotModule(true)
+        deviceChooserController.isComingFromChatbotModule = true
         // A destroyed Conductor controller can't be pushed again, so a new instance replaces the
         // injected one.
         if (deviceChooserController.isDestroyed)
@@ -204,8 +204,8 @@ class ChatBotFlutterController : BaseFlutterController {
             // This pops back to the chatbot's tag, which removes the chooser and tutorial pushed
             // just above. After that, their view models are still used to wire the callbacks.
             router.popToTag(ChatbotModuleParams.CONTROLLER_ID.value)
-            isChatbotOnboarding().set(true)
-            setOnBtDeviceStatus {
+            isChatbotOnboarding.set(true)
+            onBtDeviceStatus = {
                 // Only the first status report answers Flutter. On failure, the error method is
                 // sent before the result is delivered.
                 if (!hasAlreadyRun) {
@@ -250,7 +250,7 @@ class ChatBotFlutterController : BaseFlutterController {
         if (enteredBlow == null) {
             if (deviceChooserController.isDestroyed)
                 deviceChooserController = DeviceChooserController()
-            deviceChooserController.setComingFromChatbotModule(true)
+            deviceChooserController.isComingFromChatbotModule = true
             router.pushController(RouterTransaction.with(deviceChooserController))
             deviceChooserController.onManualBlowSelected()
         } else {
@@ -266,7 +266,7 @@ class ChatBotFlutterController : BaseFlutterController {
 
             controller.blowValues = blowValues
             controller.blowDates = blowDates
-            controller.setManualBlow(true)
+            controller.isManualBlow = true
 
             router.replaceTopController(RouterTransaction.with(controller))
         }
@@ -305,7 +305,7 @@ class ChatBotFlutterController : BaseFlutterController {
         }
     }
 
-    override fun getInitialRouteArgs(): Map<String, Any> {
+    override val initialRouteArgs: Map<String, Any> get() {
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         // An empty name is sent when no user is signed in or the user has no display name.
         val userName = firebaseUser?.displayName ?: ""

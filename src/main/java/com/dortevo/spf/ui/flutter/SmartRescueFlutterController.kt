@@ -40,11 +40,11 @@ class SmartRescueFlutterController: BaseFlutterController, InhalatorTagManager.I
         nfcTagManager.setInhalatorTagListener(this)
     }
 
-    override fun getFlutterEngineType(): FlutterEngineType {
+    override val flutterEngineType: FlutterEngineType get() {
         return FlutterEngineType.SMARTRESCUE
     }
 
-    override fun getInitialRouteArgs(): Map<String, Any> =
+    override val initialRouteArgs: Map<String, Any> get() =
         mapOf("uid" to tinyDB.getString("uid"))
 
     override fun handleBack(): Boolean {

@@ -26,7 +26,7 @@ class CongratsController @Inject constructor() : BaseController<ControllerCongra
         binding.congratsViewModel = congratsViewModel
         // Badges are only copied in here, so they must be set before the view is created. The view
         // model's list is appended to, not cleared.
-        congratsViewModel.getCongratsList().addAll(badges)
+        congratsViewModel.congratsList.addAll(badges)
         return binding.root
     }
 

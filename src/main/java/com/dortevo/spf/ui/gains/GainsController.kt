@@ -162,8 +162,8 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
                 val sortedQuotes = claimedQuotes.sortedDescending()
 
                 // The shared list is replaced wholesale so other screens see the same order.
-                FirestoreFactory.ClaimedQuotes.getClaimedQuotes().clear()
-                FirestoreFactory.ClaimedQuotes.getClaimedQuotes().addAll(sortedQuotes)
+                FirestoreFactory.ClaimedQuotes.claimedQuotes.clear()
+                FirestoreFactory.ClaimedQuotes.claimedQuotes.addAll(sortedQuotes)
                 sortedQuotes.first().let {
                     binding.quoteText.text = "\"${it.quoteText}\""
                     binding.quoteAuthor.text = it.quoteAuthor
@@ -212,8 +212,8 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
                 }
 
                 gainsViewModel.addGains(earnedBadges)
-                FirestoreFactory.EarnedBadges.getEarnedBadges().clear()
-                FirestoreFactory.EarnedBadges.getEarnedBadges().addAll(earnedBadges)
+                FirestoreFactory.EarnedBadges.earnedBadges.clear()
+                FirestoreFactory.EarnedBadges.earnedBadges.addAll(earnedBadges)
             }
 
         }
@@ -259,7 +259,7 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
             binding.chartPaymentOffer.visibility = if (isBlurred) View.VISIBLE else View.GONE
             if (isBlurred) {
                 // The listener is set again on every blur, replacing the earlier one.
-                binding.chartPaymentOffer.findViewById<Button>(R.id.itemButton).setOnClickListener {
+                binding.chartPaymentOffer.findViewById<Button>(R.id.itemButton)?.setOnClickListener {
                     (subscriptionController as BaseFlutterController).pushController(parentController!!.router)
                 }
             }

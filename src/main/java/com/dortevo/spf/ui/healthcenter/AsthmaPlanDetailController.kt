@@ -127,7 +127,7 @@ class AsthmaPlanDetailController() : BaseController<ControllerAsthmaPlanDetailBi
             val controller = HCAsthmaPlanController(color)
             controller.targetController = this
 
-            pushVertically(router, controller)
+            router.pushVertically(controller)
         }
 
         binding.btnNext.setOnClickListener {

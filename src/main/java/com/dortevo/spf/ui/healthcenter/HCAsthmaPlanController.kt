@@ -53,10 +53,10 @@ class HCAsthmaPlanController constructor(
         container: ViewGroup,
         savedViewState: Bundle?
     ): View {
-        getComponent().inject(this)
+        component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_hc_asthma_plan, container, false)
         binding.planViewModel = planViewModel
-        planViewModel.setCurrentController(this)
+        planViewModel.currentController = this
         return binding.root
     }
 
@@ -243,7 +243,7 @@ class HCAsthmaPlanController constructor(
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 11112222 && resultCode == 1) {
             Timber.tag("asdf").d("requestCode == 11112222")
-            planViewModel.isLoadingReady().set(true)
+            planViewModel.isLoadingReady.set(true)
         }
     }
 

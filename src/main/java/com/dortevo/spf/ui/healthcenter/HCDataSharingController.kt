@@ -38,7 +38,7 @@ class HCDataSharingController(
         // Injection must run before the view model is bound, because the lateinit fields are read
         // right after.
         component.inject(this)
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_hc_data_sharing, container, false))
+        binding = DataBindingUtil.inflate(inflater, R.layout.controller_hc_data_sharing, container, false)
         binding.dataSharingViewModel = dataSharingViewModel
         // The fetch starts when the view is created, so it runs once per view, not on every
         // attach.
@@ -97,7 +97,7 @@ class HCDataSharingController(
                     // Result code 0 clears the connection locally, then forwards code 12121212 so
                     // the opener can update itself.
                     0->{
-                        dataSharingViewModel.isConnectedToClinic().set(false)
+                        dataSharingViewModel.isConnectedToClinic.set(false)
                         dataSharingViewModel.clinicId = ""
                         targetController?.onActivityResult(12121212,0,null)
                     }

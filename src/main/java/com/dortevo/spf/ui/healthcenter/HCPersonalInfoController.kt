@@ -84,7 +84,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) :
                     if (isOnboarding){
                         // During onboarding the plan list is refetched for the new country, using
                         // the lowercased code.
-                        personalViewModel.getAsthmaPlans(personalViewModel.healthDataToSave.country!!.toLowerCase(), "")
+                        personalViewModel.getAsthmaPlans(personalViewModel.healthDataToSave.country!!.lowercase(), "")
                     }
                     personalViewModel.lastSelectedCountryIndex = numberPicker.value
                     (textView as AppCompatTextView).text = selectedCountry
@@ -458,7 +458,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) :
         }
 
         binding.editAsthmaPlan.setOnClickListener {
-            val defaultPlans = personalViewModel.getAsthmaPlans()
+            val defaultPlans = personalViewModel.asthmaPlans
             val list = defaultPlans.map { it.name }
             // Index 0 is the default-plan label and the fetched plans follow in order, so indices
             // here match picker positions.

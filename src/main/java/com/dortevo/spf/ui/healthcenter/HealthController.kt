@@ -43,11 +43,11 @@ class HealthController(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         component.inject(this)
 
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_health, container, false))
+        binding = DataBindingUtil.inflate(inflater, R.layout.controller_health, container, false)
         binding.healthViewModel = healthViewModel
         // Copied into the view model before the layout is bound, so the bound views reflect the
         // onboarding mode.
-        healthViewModel.isOnBoarding().set(isOnboarding)
+        healthViewModel.isOnBoarding.set(isOnboarding)
         return binding.root
     }
 
@@ -116,7 +116,7 @@ class HealthController(
             // Sent after a clinic disconnect, so the clinic content button is hidden without
             // reloading.
             12121212 -> {
-                healthViewModel.isClinicCustomContentBtnShow().set(false)
+                healthViewModel.isClinicCustomContentBtnShow.set(false)
             }
         }
 

@@ -61,7 +61,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // Injection must come before the view model is bound, because the injected properties are
         // lateinit.
-        getComponent().inject(this)
+        component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_app_settings, container, false)
         binding?.appSettingsViewModel = appSettingsViewModel
         return binding?.root!!
@@ -83,7 +83,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
             binding?.remindersArrow!!.performClick()
         }
         binding?.passcodeBtn!!.setOnClickListener {
-            pushVertically(router, SetPasscodeController())
+            router.pushVertically(SetPasscodeController())
         }
         binding?.remindersArrow!!.setOnClickListener {
             mFirebaseAnalytics.logEvent("profile_notification", null)
@@ -96,11 +96,11 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
             }else {
                 mFirebaseAnalytics.logEvent("profile_notification_permission_ok", null)
                 mFirebaseAnalytics.setUserProperty("reminder_enabled", "YES")
-                pushVertically(router, ReminderController())
+                router.pushVertically(ReminderController())
             }
         }
         binding?.passcodeArrow!!.setOnClickListener {
-            pushVertically(router, SetPasscodeController())
+            router.pushVertically(SetPasscodeController())
         }
 
         // The click listener fires after the toggle, so isChecked is already the new state.
@@ -161,7 +161,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
         binding?.appLanguageBtn!!.setOnClickListener {
             val index = appSettingsViewModel.calculateLanguageIndex()
             Timber.e("Language index: $index")
-            presentPickerInAlert(appSettingsViewModel.getAvailableLanguageStrings(), index)
+            presentPickerInAlert(appSettingsViewModel.availableLanguageStrings, index)
         }
 
         // These options are built on every attach because the callbacks use this attach's binding
@@ -209,7 +209,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
                     // The chosen label is mapped back by matching it against a fresh list.
                     // selectedLanguage stays null if no entry matches.
                     var selectedLanguage: String? = null
-                    for (language in appSettingsViewModel.getAvailableLanguageStrings()) {
+                    for (language in appSettingsViewModel.availableLanguageStrings) {
                         if (language == values[picker.value]) {
                             selectedLanguage = language
                             break

@@ -52,6 +52,7 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
     val handler = Handler(Looper.getMainLooper())
     lateinit var customTabsIntent: CustomTabsIntent
     private var calibrationTimer: Timer? = null
+    private var lightSourceIssueShown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         component.inject(this)
@@ -114,17 +115,24 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
             registerReceiver()
             return
         }
-        // Calibration results arrive on the signal process thread.
+        // Only a calibration that succeeded leaves calibrating set; other results also report
+        // CALIBRATED. Results arrive on the signal process thread.
+        val calibrated = blowingStartViewModel.calibrating.get() || lightSourceIssueShown
         handler.post {
             when (blowingStartViewModel.calibrationValue.get()) {
                 CALIBRATION_RESULT_TYPE.BAD_LIGHTING_CONDITIONS -> {
+                    blowingStartViewModel.audioFocusUtility.abandonAudioFocus()
                     stopCalibration(false)
+                    lightSourceIssueShown = true
                     blowingStartViewModel.showLightSourceIssueController()
                 }
                 CALIBRATION_RESULT_TYPE.CALIBRATED -> {
                     blowingStartViewModel.audioFocusUtility.abandonAudioFocus()
-                    stopCalibration(false)
-                    parentController!!.router.pushHorizontally(BlowController())
+                    stopCalibration(blowingStartViewModel.isTimeout.get())
+                    if (calibrated) {
+                        lightSourceIssueShown = false
+                        parentController!!.router.pushHorizontally(BlowController())
+                    }
                 }
                 else -> {}
             }
@@ -160,6 +168,7 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         val adapterInfo = vm.jackAdapterInfo.get() ?: ""
         Utils.startLogging(context, tinyDB, vm.microphoneSignalProcess, adapterInfo != "", adapterInfo,
                 if (tinyDB.getBoolean("enabledDebug")) "tempfilesDebug" else "tempfiles")
+        lightSourceIssueShown = false
         vm.isTimeout.set(false)
         vm.calibrating.set(true)
         vm.setBtnState()

@@ -407,7 +407,7 @@ class MainController(
         // 0 means no sync time is known, so the remote value is fetched only then. Seconds become
         // milliseconds with the nanoseconds dropped, e.g. 90 s is stored as 90000.
         if (tinyDB.getLong("lastTimeSyncedInMillis", 0) == 0L) {
-            firestoreFactory.lastTimeSynced.addOnSuccessListener {
+            firestoreFactory.getLastTimeSynced().addOnSuccessListener {
                 if (it != null) {
                     tinyDB.putLong("lastTimeSyncedInMillis", it.seconds * 1000)
                 } else {
@@ -422,7 +422,7 @@ class MainController(
     private fun downloadAsthmaPlanDataIfNeeded() {
         // The plan is fetched only when the remote id differs from the stored one. The new id is
         // stored before the download starts, and the downloaded plan is not used here.
-        firestoreFactory.userAsthmaPlanDataId.addOnSuccessListener {
+        firestoreFactory.getUserAsthmaPlanDataId().addOnSuccessListener {
             if (!it.isNullOrEmpty()) {
                 if (it != tinyDB.getString("asthmaPlanId")) {
                     tinyDB.putString("asthmaPlanId", it)

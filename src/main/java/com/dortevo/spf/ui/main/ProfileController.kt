@@ -406,7 +406,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
         //endregion
 
         //region Latest PB changes: Update the PB value based on the latest snapshot of PB node in the database.
-        pbReg = firestoreFactory.getPersonalBestRef()?.addSnapshotListener { snapshot, e ->
+        pbReg = firestoreFactory.personalBestRef?.addSnapshotListener { snapshot, e ->
                     if (e != null) {
                         Timber.tag("asdf").w("listen:error $e")
                         return@addSnapshotListener
@@ -447,7 +447,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
         // endregion
 
         //region Version Support: Listen for this node to refresh the new version bubble
-        versionReg = firestoreFactory.getVersionSupport()?.addSnapshotListener { versinoSnapshot, e ->
+        versionReg = firestoreFactory.versionSupport?.addSnapshotListener { versinoSnapshot, e ->
                 if (e != null) {
                     Timber.tag("TAG").w("listen:error $e")
                     return@addSnapshotListener

@@ -67,7 +67,7 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(), Act
         (binding as ControllerSetPasscodeBinding).passcodeSwitch.setOnClickListener {
             // The tap does not store the flag here. PasscodeController decides it, and the switch
             // is re-synced from storage on the next attach.
-            pushVertically(router, PasscodeController(true, false, false))
+            router.pushVertically(PasscodeController(true, false, false))
         }
 
         // Swallow drag gestures so the switches only react to taps
@@ -76,7 +76,7 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(), Act
         (binding as ControllerSetPasscodeBinding).touchSwitch.setOnTouchListener { v, event -> event.action == MotionEvent.ACTION_MOVE }
 
         (binding as ControllerSetPasscodeBinding).cangePasscodeBtn.setOnClickListener {
-            pushVertically(router, PasscodeController(false, true, false))
+            router.pushVertically(PasscodeController(false, true, false))
         }
 
         (binding as ControllerSetPasscodeBinding).touchSwitch.setOnClickListener {

@@ -45,8 +45,8 @@ class BluetoothTutorialController @Inject constructor(): BaseBTController<Contro
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_bluetooth_tutorial, container, false)
         // justClose and isComingFromChatbot must be set before the view is created, since they are
         // read only here.
-        bluetoothTutorialViewModel.setJustClose(justClose)
-        bluetoothTutorialViewModel.setCurrentController(this)
+        bluetoothTutorialViewModel.justClose = justClose
+        bluetoothTutorialViewModel.currentController = this
         bluetoothTutorialViewModel.isUsedFlashlight.set(tinyDB.getBoolean("useFlashlight"))
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
         // A stored personal_best of zero means onboarding, which hides the close button and leaves

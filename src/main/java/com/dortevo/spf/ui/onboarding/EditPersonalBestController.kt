@@ -73,7 +73,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         )
 
         // This runs on every view creation, before the view model is bound to the layout.
-        localStorage.setPersonalMax(60)
+        localStorage.personalMax = 60
         binding.editPersonalBestViewModel = editPersonalBestViewModel
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
         return binding.root
@@ -83,17 +83,17 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         super.onAttach(view)
 
         Timber.tag("asdf vm").e(
-            "isHeightInCm: " + editPersonalBestViewModel.isHeightInCm().get() + ", cm: " +
+            "isHeightInCm: " + editPersonalBestViewModel.isHeightInCm.get() + ", cm: " +
                     editPersonalBestViewModel.heightCm.get() + ", ft: " +
                     editPersonalBestViewModel.heightFt.get() + ", inch:  " +
                     editPersonalBestViewModel.heightInch.get()
         )
 
         Timber.tag("asdf ls").e(
-            "isHeightInCm: " + localStorage.getBestBlowDatas()?.isMetricInCm + ", cm: " +
-                    localStorage.getBestBlowDatas()?.heightCm + ", ft: " +
-                    localStorage.getBestBlowDatas()?.heighFt + ", inch:  " +
-                    localStorage.getBestBlowDatas()?.heightInch
+            "isHeightInCm: " + localStorage.bestBlowDatas?.isMetricInCm + ", cm: " +
+                    localStorage.bestBlowDatas?.heightCm + ", ft: " +
+                    localStorage.bestBlowDatas?.heighFt + ", inch:  " +
+                    localStorage.bestBlowDatas?.heightInch
         )
 
         firebaseAnalytics.logEvent("profile_personal_best_open", null)
@@ -102,17 +102,17 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         setUpListeners()
         // This overwrites the field on every attach, so a typed but unsaved value is replaced when
         // the view comes back.
-        editPersonalBestViewModel.getPersonalMax().set(maxBlow.toString())
+        editPersonalBestViewModel.personalMax.set(maxBlow.toString())
 
-        localStorage.getBestBlowDatas()?.let {
-            editPersonalBestViewModel.isFemale().set(it.isFemale)
-            editPersonalBestViewModel.getBirthYear().set(it.birthYear)
+        localStorage.bestBlowDatas?.let {
+            editPersonalBestViewModel.isFemale.set(it.isFemale)
+            editPersonalBestViewModel.birthYear.set(it.birthYear)
             editPersonalBestViewModel.heightCm.set(it.heightCm)
             editPersonalBestViewModel.heightFt.set(it.heighFt)
             editPersonalBestViewModel.heightInch.set(it.heightInch)
 
             editPersonalBestViewModel
-                .isHeightInCm()
+                .isHeightInCm
                 .set(
                     it.isMetricInCm
                 )
@@ -137,17 +137,17 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         }
 
         Timber.tag("asdf vm").e(
-            "isHeightInCm: " + editPersonalBestViewModel.isHeightInCm().get() + ", cm: " +
+            "isHeightInCm: " + editPersonalBestViewModel.isHeightInCm.get() + ", cm: " +
                     editPersonalBestViewModel.heightCm.get() + ", ft: " +
                     editPersonalBestViewModel.heightFt.get() + ", inch:  " +
                     editPersonalBestViewModel.heightInch.get()
         )
 
         Timber.tag("asdf ls").e(
-            "isHeightInCm: " + localStorage.getBestBlowDatas()?.isMetricInCm + ", cm: " +
-                    localStorage.getBestBlowDatas()?.heightCm + ", ft: " +
-                    localStorage.getBestBlowDatas()?.heighFt + ", inch:  " +
-                    localStorage.getBestBlowDatas()?.heightInch
+            "isHeightInCm: " + localStorage.bestBlowDatas?.isMetricInCm + ", cm: " +
+                    localStorage.bestBlowDatas?.heightCm + ", ft: " +
+                    localStorage.bestBlowDatas?.heighFt + ", inch:  " +
+                    localStorage.bestBlowDatas?.heightInch
         )
     }
 
@@ -159,11 +159,11 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         if (result.wasSuccess) {
             editPersonalBestViewModel.calcHiddenField()
 
-            localStorage.setBestBlowDatas(
+            localStorage.bestBlowDatas = (
                 BestBlowDatas(
-                    isFemale = editPersonalBestViewModel.isFemale().get(),
-                    birthYear = editPersonalBestViewModel.getBirthYear().get()!!,
-                    isMetricInCm = editPersonalBestViewModel.isHeightInCm().get(),
+                    isFemale = editPersonalBestViewModel.isFemale.get(),
+                    birthYear = editPersonalBestViewModel.birthYear.get()!!,
+                    isMetricInCm = editPersonalBestViewModel.isHeightInCm.get(),
                     heightCm = editPersonalBestViewModel.heightCm.get()!!,
                     heighFt = editPersonalBestViewModel.heightFt.get()!!,
                     heightInch = editPersonalBestViewModel.heightInch.get()!!
@@ -235,11 +235,11 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
                 firebaseAnalytics.logEvent("profile_personal_best_save", null)
 
-                localStorage.setBestBlowDatas(
+                localStorage.bestBlowDatas = (
                     BestBlowDatas(
-                        isFemale = editPersonalBestViewModel.isFemale().get(),
-                        birthYear = editPersonalBestViewModel.getBirthYear().get()!!,
-                        isMetricInCm = editPersonalBestViewModel.isHeightInCm().get(),
+                        isFemale = editPersonalBestViewModel.isFemale.get(),
+                        birthYear = editPersonalBestViewModel.birthYear.get()!!,
+                        isMetricInCm = editPersonalBestViewModel.isHeightInCm.get(),
                         heightCm = editPersonalBestViewModel.heightCm.get()!!,
                         heighFt = editPersonalBestViewModel.heightFt.get()!!,
                         heightInch = editPersonalBestViewModel.heightInch.get()!!
@@ -250,7 +250,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                 // before parsing, e.g. "1,000" becomes 1000. The request code is always 0.
                 targetController?.onActivityResult(
                     0,
-                    editPersonalBestViewModel.getPersonalMax().get()?.replace(",", "")?.replace(
+                    editPersonalBestViewModel.personalMax.get()?.replace(",", "")?.replace(
                         ".",
                         ""
                     )?.toInt()!!, returnIntent
@@ -279,7 +279,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         }
 
         binding.segmentedGenderSelector.setOnPositionChangedListener { position ->
-            editPersonalBestViewModel.isFemale().set(position == 0)
+            editPersonalBestViewModel.isFemale.set(position == 0)
         }
 
         binding.imgPencil.setOnClickListener {
@@ -309,12 +309,12 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                         // shows the dialog and leaves "1000". Setting "1000" calls this watcher
                         // again, but 1000 is not above the limit, so it does not loop.
                         if (s.toString().toInt() > 1000) {
-                            editPersonalBestViewModel.getPersonalMax().set(s.toString())
+                            editPersonalBestViewModel.personalMax.set(s.toString())
                             val ooops =
                                 OoopsController(editPersonalBestViewModel.validateForm().message!!)
                             ooops.show(router)
                             binding.editMaxBlow.setText("1000")
-                            editPersonalBestViewModel.getPersonalMax().set("1000")
+                            editPersonalBestViewModel.personalMax.set("1000")
                         }
                     }
                 }
@@ -424,7 +424,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         binding.editMaxBlow.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Gaining focus empties the field so the user types a fresh value.
-                editPersonalBestViewModel.getPersonalMax().set("")
+                editPersonalBestViewModel.personalMax.set("")
             } else {
                 val maxBlowString = binding.editMaxBlow.text!!
                 // Leaving with fewer than two characters, including an empty field, restores
@@ -435,7 +435,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                         InputMethodManager.HIDE_NOT_ALWAYS
                     )
                     binding.editMaxBlow.setText(maxBlow.toString())
-                    editPersonalBestViewModel.getPersonalMax().set(maxBlow.toString())
+                    editPersonalBestViewModel.personalMax.set(maxBlow.toString())
                 }
             }
 
@@ -446,7 +446,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             if (hasFocus) {
                 // Each height and birth year field is emptied when it gains focus, like the max
                 // blow field.
-                editPersonalBestViewModel.getBirthYear().set("")
+                editPersonalBestViewModel.birthYear.set("")
             }
         }
         binding.editHeight.setOnFocusChangeListener { _, hasFocus ->

@@ -111,7 +111,7 @@ class OnboardingController : BaseController<ControllerBlowBinding>(), Observer {
         anim3 = binding!!.anim
         binding!!.baseBlowViewModel = onboardingViewModel
         onboardingViewModel.addObserver(this)
-        onboardingViewModel.chatbotOnboarding = isChatbotOnboarding
+        onboardingViewModel.isChatbotOnboarding = isChatbotOnboarding
         onboardingViewModel.currentController = this
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
 
@@ -123,7 +123,7 @@ class OnboardingController : BaseController<ControllerBlowBinding>(), Observer {
         registerReceiver()
         // Attaching under an OtherErrorDialog at the top of the backstack skips onStart, so the
         // flow is not started again while the error dialog shows.
-        if (router.backstack.last().controller() !is OtherErrorDialog) {
+        if (router.backstack.last().controller !is OtherErrorDialog) {
             onboardingViewModel.onStart()
         }
     }

@@ -65,7 +65,7 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
         component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_onboarding_result, container, false)
 
-        onboardingResultViewModel.setBlows(blowValues)
+        onboardingResultViewModel.blows = blowValues
 
         // An empty result leaves the screen, but the rest of setup still runs and the view is
         // still returned.
@@ -75,8 +75,8 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
             router.popCurrentController()
         }
 
-        onboardingResultViewModel.setBlowDates(blowDates)
-        onboardingResultViewModel.setManualBlow(isManualBlow)
+        onboardingResultViewModel.blowDates = arrayOf(*blowDates)
+        onboardingResultViewModel.isManualBlow = isManualBlow
         binding.onboardingResultViewModel = onboardingResultViewModel
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
@@ -110,7 +110,7 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
                 firebaseAnalytics.logEvent("o_notification_permission_ok", null)
                 firebaseAnalytics.setUserProperty("o_reminder_enabled", "YES")
                 firebaseAnalytics.setUserProperty("reminder_enabled", "YES")
-                pushVertically(router, ReminderController())
+                router.pushVertically(ReminderController())
             }
         }
 

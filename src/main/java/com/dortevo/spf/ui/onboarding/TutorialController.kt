@@ -44,14 +44,14 @@ class TutorialController @Inject constructor() : BaseController<ControllerTutori
         // just below.
         component.inject(this)
         val binding = DataBindingUtil.inflate<ControllerTutorialBinding>(inflater, R.layout.controller_tutorial, container, false)
-        setBinding(binding)
+        this.binding = binding
 
         // A personal best of 0 means no measurement has been taken yet
         isOnBoarding = tinyDB.getInt("personal_best") == 0
         // justClose is copied into the view model once, so it has to be set before the view is
         // created.
         tutorialViewModel.justClose = justClose
-        tutorialViewModel.setCurrentController(this)
+        tutorialViewModel.currentController = this
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
 
         if (!isChatbotOnboarding)

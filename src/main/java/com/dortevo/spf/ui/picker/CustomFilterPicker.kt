@@ -36,9 +36,9 @@ class CustomFilterPicker(context: Context, attrs: AttributeSet? = null, defStyle
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_filter_picker, this, true)
-        filterEditText = findViewById(R.id.filter_picker_edittext)
-        numberPicker = findViewById(R.id.filter_picker_number_picker)
-        noMatchesTextView = findViewById(R.id.filter_picker_no_matches)
+        filterEditText = findViewById(R.id.filter_picker_edittext)!!
+        numberPicker = findViewById(R.id.filter_picker_number_picker)!!
+        noMatchesTextView = findViewById(R.id.filter_picker_no_matches)!!
 
         // maxValue is set first because NumberPicker clamps value to the current range.
         numberPicker.maxValue = filteredValues.size - 1

@@ -87,7 +87,7 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
         // The timeout task is posted to the main looper, so it reads and sets isPopUpActive and
         // touches views on the same thread as the other handlers. Whichever of timeout, token
         // failure or response sets the flag first owns the popup; the later ones skip it.
-        downloadTimer.setOnTimeoutTask(object : TimerTask() {
+        downloadTimer.onTimeoutTask = object : TimerTask() {
             override fun run() {
                 handler.post {
                     downloadTimer.stop()
@@ -99,7 +99,7 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
                 }
             }
 
-        })
+        }
 
         // The download runs only while no bitmap is held, so reattaching after a successful
         // download neither re-requests nor restarts the progress dialog.
@@ -201,10 +201,10 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
 
     internal fun showNetworkError() {
         val errorController = OoopsController(
-            titleText = applicationContext!!.getString(R.string.bad_request_title),
-            descriptionText = applicationContext!!.getString(R.string.bad_request_description),
-            btnTitleText = applicationContext!!.getString(R.string.okay),
-            icon = R.drawable.ic_error_message_icon
+            applicationContext!!.getString(R.string.bad_request_title),
+            applicationContext!!.getString(R.string.bad_request_description),
+            applicationContext!!.getString(R.string.okay),
+            R.drawable.ic_error_message_icon
         )
         // The popup targets this controller so its result comes back here.
         errorController.setTargetController(this@ShareImageController)
@@ -213,10 +213,10 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
 
     private fun showInternetConnectionError() {
         val errorController = OoopsController(
-            titleText = applicationContext!!.getString(R.string.network_error_title),
-            descriptionText = applicationContext!!.getString(R.string.network_error_description),
-            btnTitleText = applicationContext!!.getString(R.string.okay),
-            icon = R.drawable.not_connection
+            applicationContext!!.getString(R.string.network_error_title),
+            applicationContext!!.getString(R.string.network_error_description),
+            applicationContext!!.getString(R.string.okay),
+            R.drawable.not_connection
         )
         errorController.setTargetController(this@ShareImageController)
         errorController.show(router)
@@ -224,10 +224,10 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
 
     private fun showNotEnoughDataPopUp() {
         val ooopsController = OoopsController(
-            titleText = applicationContext!!.getString(R.string.peffi_btn_title),
-            descriptionText = applicationContext!!.getString(R.string.peffi_error_popup_description),
-            btnTitleText = applicationContext!!.getString(R.string.okay),
-            icon = R.drawable.ic_error_message_icon
+            applicationContext!!.getString(R.string.peffi_btn_title),
+            applicationContext!!.getString(R.string.peffi_error_popup_description),
+            applicationContext!!.getString(R.string.okay),
+            R.drawable.ic_error_message_icon
         )
         ooopsController.setTargetController(this@ShareImageController)
         ooopsController.show(router)
@@ -243,7 +243,7 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
         // becomes "+".
         val displayName = if (name.isNullOrEmpty()) "Unnamed" else name
         val url =
-            "https://api.example/getPefFiResult?userId=${firestoreFactory.getUserId()}&name=${URLEncoder.encode(displayName, "UTF-8")}"
+            "https://api.example/getPefFiResult?userId=${firestoreFactory.userId}&name=${URLEncoder.encode(displayName, "UTF-8")}"
         Timber.e("Url: $url")
 
         /**

@@ -93,10 +93,10 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
                 // the second. answerList must hold at least two answers.
                 var vasAnswerId: Int =
                     if (surveyMiddleViewModel.vasProgressValue.get() <= 4.9f) {
-                        surveyMiddleViewModel.setNextStep(surveyMiddleViewModel.question!!.answerList!![0].nextStep)
+                        surveyMiddleViewModel.nextStep = surveyMiddleViewModel.question!!.answerList!![0].nextStep
                         surveyMiddleViewModel.question!!.answerList!![0].answerId!!
                     } else {
-                        surveyMiddleViewModel.setNextStep(surveyMiddleViewModel.question!!.answerList!![1].nextStep)
+                        surveyMiddleViewModel.nextStep = surveyMiddleViewModel.question!!.answerList!![1].nextStep
                         surveyMiddleViewModel.question!!.answerList!![1].answerId!!
                     }
                 val vasAnswerString = surveyMiddleViewModel.vasProgressValue.get().toString()
@@ -148,7 +148,7 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
 
         binding.disableBtn.setOnClickListener {
             surveyMiddleViewModel.hideKeyboard(activity!!)
-            pushHorizontally(router, SurveyMiddleClosingPopUpController(survey!!, tinyDB))
+            router.pushHorizontally(SurveyMiddleClosingPopUpController(survey!!, tinyDB))
         }
     }
 }

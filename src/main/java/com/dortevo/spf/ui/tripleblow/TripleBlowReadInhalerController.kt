@@ -103,8 +103,8 @@ class TripleBlowReadInhalerController(private val fromChart: Boolean = false, pr
         readInhalerViewModel.isRtl = Utils.isRightToLeft(applicationContext!!)
 
         // The returned values are discarded.
-        readInhalerViewModel.nameOfDays
-        readInhalerViewModel.lastTimeSynced
+        readInhalerViewModel.getNameOfDays()
+        readInhalerViewModel.getLastTimeSynced()
 
         setInitialDayPosition()
 
@@ -115,19 +115,19 @@ class TripleBlowReadInhalerController(private val fromChart: Boolean = false, pr
             when (position) {
                 0 -> {
                     readInhalerViewModel.selectedItem.set((readInhalerViewModel.pipeUsageList[0]))
-                    readInhalerViewModel.setIndexOfSelectedItem(0)
+                    readInhalerViewModel.indexOfSelectedItem = 0
                 }
                 1 -> {
                     readInhalerViewModel.selectedItem.set((readInhalerViewModel.pipeUsageList[1]))
-                    readInhalerViewModel.setIndexOfSelectedItem(1)
+                    readInhalerViewModel.indexOfSelectedItem = 1
                 }
                 2 -> {
                     readInhalerViewModel.selectedItem.set((readInhalerViewModel.pipeUsageList[2]))
-                    readInhalerViewModel.setIndexOfSelectedItem(2)
+                    readInhalerViewModel.indexOfSelectedItem = 2
                 }
                 3 -> {
                     readInhalerViewModel.selectedItem.set((readInhalerViewModel.pipeUsageList[3]))
-                    readInhalerViewModel.setIndexOfSelectedItem(3)
+                    readInhalerViewModel.indexOfSelectedItem = 3
                 }
             }
             // The index is stored on every position change, including programmatic setPosition

@@ -61,10 +61,10 @@ class TripleBlowSymptomController : BaseController<ControllerTripleBlowSymptomBi
         savedViewState: Bundle?
     ): View {
         // Injection must happen before the binding is given symptomViewModel.
-        getComponent().inject(this)
+        component.inject(this)
         val binding: ControllerTripleBlowSymptomBinding = DataBindingUtil.inflate(inflater, R.layout.controller_triple_blow_symptom, container, false)
-        setBinding(binding)
-        getBinding().symptomViewModel = symptomViewModel
+        this.binding = binding
+        binding.symptomViewModel = symptomViewModel
 
         symptomViewModel.addObserver(this)
 

@@ -52,7 +52,7 @@ class VideoPlayerController @Inject constructor(
         // controls(0) hides the player's own on-screen controls.
         val playerOptions = IFramePlayerOptions.Builder().controls(0).build()
 
-        youtubePlayerView = binding.root.findViewById(R.id.youtube_player_view)
+        youtubePlayerView = binding.root.findViewById(R.id.youtube_player_view)!!
         youtubePlayerView.initialize(listener, false, playerOptions)
 
         // If the binding has no lifecycle owner, no observer is added; onDestroy still releases

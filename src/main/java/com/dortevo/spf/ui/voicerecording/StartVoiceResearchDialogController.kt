@@ -42,7 +42,7 @@ class StartVoiceResearchDialogController
         }
         binding.btnWhyDoISeeThis.setOnClickListener{
             firebaseAnalytics.logEvent("voice_rec_why_do_i_see_this", null)
-            pushVertically(router, VoiceRecordingPopUpController())
+            router.pushVertically(VoiceRecordingPopUpController())
         }
         binding.btnClose.setOnClickListener{
             router.popToRoot()

@@ -68,11 +68,11 @@ class VoiceRecordingController @Inject constructor(
                 false
             )
 
-        setBinding(binding)
+        this.binding = binding
 
-        getBinding().voiceRecordingProcessViewModel = voiceRecordingProcessViewModel
+        binding.voiceRecordingProcessViewModel = voiceRecordingProcessViewModel
 
-        return getBinding().root
+        return binding.root
     }
 
     override fun onAttach(view: View) {
@@ -80,7 +80,7 @@ class VoiceRecordingController @Inject constructor(
 
         // Software rendering on OpenGL ES 3.0 or lower.
         if (Utils.getOpenGlESVersion(context) <= 3.0) {
-            getBinding().constraintLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            binding.constraintLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -100,20 +100,20 @@ class VoiceRecordingController @Inject constructor(
         // Loops the tail of the recording animation: at 99% progress the start is clamped to 0.66
         // and playback restarts, so after the first pass only the last third repeats. For example,
         // an animatedValue of 0.995 gives 99 and triggers the restart.
-        getBinding().voiceRecordingAnim.addAnimatorUpdateListener {
+        binding.voiceRecordingAnim.addAnimatorUpdateListener {
             val progress = ((it.animatedValue as Float)*100).toInt()
             if (progress == 99) {
-                getBinding().voiceRecordingAnim.minProgress = 0.66f
-                getBinding().voiceRecordingAnim.playAnimation()
+                binding.voiceRecordingAnim.setMinProgress(0.66f)
+                binding.voiceRecordingAnim.playAnimation()
             }
 
         }
 
         // Start recording click listener.
-        val chronometer = getBinding().chronometer
+        val chronometer = binding.chronometer
 
 
-        getBinding().btnRecord.setOnCheckedChangeListener { _, isChecked ->
+        binding.btnRecord.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 ProgressController().show(router)
                 // A progress dialog shows for 2000 ms before recording actually starts. The
@@ -130,16 +130,16 @@ class VoiceRecordingController @Inject constructor(
                             chronometer.text = voiceRecordingProcessViewModel.formatTime(SystemClock.elapsedRealtime() - chronometer.base)
                         }
 
-                        voiceRecordingProcessViewModel.startRecording(getBinding())
+                        voiceRecordingProcessViewModel.startRecording(binding)
 
-                        getBinding().voiceRecordingAnim.playAnimation()
+                        binding.voiceRecordingAnim.playAnimation()
                         chronometer.start()
                     },
                     2000L)
 
                 // init Animations
-                fadeInAnimation(getBinding().voiceRecordingAnim)
-                halfFadeOutAnimation(context, getBinding().btnTapToPlayInstructions)
+                fadeInAnimation(binding.voiceRecordingAnim)
+                halfFadeOutAnimation(context, binding.btnTapToPlayInstructions)
 
                 // log event from Firebase analytics
                 val params = Bundle();
@@ -147,11 +147,11 @@ class VoiceRecordingController @Inject constructor(
 
                 firebaseAnalytics.logEvent("voice_rec_task_recording_start", params)
 
-                fadeInAnimation(getBinding().textRecording)
-                fadeOutAnimation(getBinding().textTask)
+                fadeInAnimation(binding.textRecording)
+                fadeOutAnimation(binding.textTask)
                 // Instructions cannot be replayed while recording. They become clickable again
                 // after stopping, unless the process has ended.
-                getBinding().btnTapToPlayInstructions.isClickable = false
+                binding.btnTapToPlayInstructions.isClickable = false
                 voiceRecordingProcessViewModel.isRecordingProcessStarted.set(true)
             } else {
 
@@ -163,21 +163,20 @@ class VoiceRecordingController @Inject constructor(
                         ProgressController().hide(router)
 
                         // Stop recording.
-                        voiceRecordingProcessViewModel.stopRecording(getBinding())
+                        voiceRecordingProcessViewModel.stopRecording(binding)
 
                         // init Animations
-                        halfFadeInAnimation(context, getBinding().btnTapToPlayInstructions)
+                        halfFadeInAnimation(context, binding.btnTapToPlayInstructions)
                         voiceRecordingProcessViewModel.isRecordingProcessStarted.set(false)
 
                         // after stopping every recording checking if process ended
                         if (voiceRecordingProcessViewModel.processEnded) {
-                            pushHorizontally(
-                                router!!,
+                            router!!.pushHorizontally(
                                 VoiceRecordingEndController()
                             )
                         } else {
                             // reInit recording run if process on not finished
-                            getBinding().btnTapToPlayInstructions.isClickable = true
+                            binding.btnTapToPlayInstructions.isClickable = true
                             simulateControllerSwitchingToTaskPlaying()
                         }
                     },
@@ -186,8 +185,8 @@ class VoiceRecordingController @Inject constructor(
 
                 // Resetting progress to 0 also undoes the 0.66 minimum only in part. minProgress
                 // itself is reset when switching to recording.
-                getBinding().voiceRecordingAnim.cancelAnimation()
-                getBinding().voiceRecordingAnim.progress = 0f
+                binding.voiceRecordingAnim.cancelAnimation()
+                binding.voiceRecordingAnim.progress = 0f
 
                 chronometer.stop()
 
@@ -208,11 +207,11 @@ class VoiceRecordingController @Inject constructor(
         }
 
         // Close recording process.
-        getBinding().btnClose.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             // Closing stops both playback and recording before popping, so neither keeps running
             // after the screen is gone.
             voiceRecordingProcessViewModel.stopPlaying()
-            voiceRecordingProcessViewModel.stopRecording(getBinding())
+            voiceRecordingProcessViewModel.stopRecording(binding)
 
             firebaseAnalytics.logEvent("voice_rec_progress_aborted", null) // log event from Firebase analytics
 
@@ -220,9 +219,9 @@ class VoiceRecordingController @Inject constructor(
         }
 
         // Go to next task.
-        getBinding().btnStepForward.setOnClickListener {
+        binding.btnStepForward.setOnClickListener {
             // Unchecking play runs its listener's stop branch before the screen switches.
-            getBinding().btnPlay.isChecked = false
+            binding.btnPlay.isChecked = false
 
             if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
                 simulateControllerSwitchingToTaskPlaying()
@@ -233,9 +232,9 @@ class VoiceRecordingController @Inject constructor(
         }
 
         // Play instruction recording button click listener.
-        getBinding().btnPlay.setOnCheckedChangeListener { _, isChecked ->
+        binding.btnPlay.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                getBinding().btnTapToPlayInstructions.isClickable = false
+                binding.btnTapToPlayInstructions.isClickable = false
 
                 if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
 
@@ -252,22 +251,22 @@ class VoiceRecordingController @Inject constructor(
                     firebaseAnalytics.logEvent("voice_rec_task_info_play", params)
                 }
 
-                getBinding().circleAnimation.playAnimation()
+                binding.circleAnimation.playAnimation()
 
-                voiceRecordingProcessViewModel.startPlaying(getBinding())
+                voiceRecordingProcessViewModel.startPlaying(binding)
 
                 // Starting playback clears pause so it can be pressed again. Play itself stays
                 // unclickable until it is unchecked.
-                getBinding().btnPause.isChecked = false
+                binding.btnPause.isChecked = false
 
-                getBinding().btnPlay.isClickable = false
+                binding.btnPlay.isClickable = false
 
             } else {
-                getBinding().btnTapToPlayInstructions.isClickable = true
-                getBinding().btnPlay.isClickable = true
+                binding.btnTapToPlayInstructions.isClickable = true
+                binding.btnPlay.isClickable = true
 
-                getBinding().circleAnimation.cancelAnimation()
-                getBinding().circleAnimation.progress = 0f
+                binding.circleAnimation.cancelAnimation()
+                binding.circleAnimation.progress = 0f
                 voiceRecordingProcessViewModel.stopPlaying()
 
                 // Navigation happens only when playback ran to its end. A finished basic
@@ -287,26 +286,26 @@ class VoiceRecordingController @Inject constructor(
             }
         }
 
-        getBinding().btnPause.setOnCheckedChangeListener { _, isChecked ->
+        binding.btnPause.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                getBinding().btnPlay.isChecked = false
+                binding.btnPlay.isChecked = false
                 // Pause stays unclickable until it is unchecked, which happens when playback is
                 // started again.
-                getBinding().btnPause.isClickable = false
+                binding.btnPause.isClickable = false
                 // Pause current playing
                 voiceRecordingProcessViewModel.pausePlaying()
 
             } else {
-                getBinding().btnPause.isClickable = true
+                binding.btnPause.isClickable = true
             }
         }
 
         // Tap to play input recording instructions listener.
-        getBinding().btnTapToPlayInstructions.setOnClickListener {
-            fadeInAnimation(getBinding().playingControllers)
-            fadeOutAnimation(getBinding().textTapToPlay)
+        binding.btnTapToPlayInstructions.setOnClickListener {
+            fadeInAnimation(binding.playingControllers)
+            fadeOutAnimation(binding.textTapToPlay)
 
-            getBinding().btnPlay.isChecked = true
+            binding.btnPlay.isChecked = true
 
             // Tapping the instructions while on the recording screen goes back to the same task.
             // isHeadingBack keeps taskCount from advancing.
@@ -316,11 +315,11 @@ class VoiceRecordingController @Inject constructor(
             }
         }
 
-        getBinding().textTapToPlay.setOnClickListener {
-            fadeInAnimation(getBinding().playingControllers)
-            fadeOutAnimation(getBinding().textTapToPlay)
+        binding.textTapToPlay.setOnClickListener {
+            fadeInAnimation(binding.playingControllers)
+            fadeOutAnimation(binding.textTapToPlay)
 
-            getBinding().btnPlay.isChecked = true
+            binding.btnPlay.isChecked = true
         }
     }
 
@@ -344,23 +343,23 @@ class VoiceRecordingController @Inject constructor(
             chronometer.text = voiceRecordingProcessViewModel.formatTime(SystemClock.elapsedRealtime() - chronometer.base)
 
             // init Animations
-            fadeInAnimation(getBinding().textView7)
-            fadeInAnimation(getBinding().textTapToRec)
-            fadeInAnimation(getBinding().textTask)
-            fadeInAnimation(getBinding().chronometer)
-            fadeInAnimation(getBinding().btnRecord)
+            fadeInAnimation(binding.textView7)
+            fadeInAnimation(binding.textTapToRec)
+            fadeInAnimation(binding.textTask)
+            fadeInAnimation(binding.chronometer)
+            fadeInAnimation(binding.btnRecord)
             voiceRecordingProcessViewModel.isRecordingProcess.set(true)
             floatingUpAnimation(
                 context,
-                getBinding().btnTapToPlayInstructions,
-                getBinding().horizontalGuideline4
+                binding.btnTapToPlayInstructions,
+                binding.horizontalGuideline4
             )
-            fadeOutAnimation(getBinding().playingControllers)
-            getBinding().voiceRecordingAnim.visibility = View.GONE
-            fadeOutAnimation(getBinding().circleAnimation)
+            fadeOutAnimation(binding.playingControllers)
+            binding.voiceRecordingAnim.visibility = View.GONE
+            fadeOutAnimation(binding.circleAnimation)
 
-            getBinding().voiceRecordingAnim.minProgress = 0f
-            getBinding().voiceRecordingAnim.progress = 0f
+            binding.voiceRecordingAnim.setMinProgress(0f)
+            binding.voiceRecordingAnim.progress = 0f
         }
     }
 
@@ -372,13 +371,13 @@ class VoiceRecordingController @Inject constructor(
             voiceRecordingProcessViewModel.taskCount.set(
                 voiceRecordingProcessViewModel.taskCount.get() + 1
             )
-            voiceRecordingProcessViewModel.startProgressAnimator(getBinding().progressBar)
+            voiceRecordingProcessViewModel.startProgressAnimator(binding.progressBar)
 
         } else {
             voiceRecordingProcessViewModel.isHeadingBack.set(false)
         }
-        fadeInAnimation(getBinding().title)
-        fadeInAnimation(getBinding().description)
+        fadeInAnimation(binding.title)
+        fadeInAnimation(binding.description)
 
         voiceRecordingProcessViewModel.isRecordingProcess.set(false)
         voiceRecordingProcessViewModel.isFinishedPlaying.set(false)
@@ -388,32 +387,32 @@ class VoiceRecordingController @Inject constructor(
         if (voiceRecordingProcessViewModel.taskCount.get() >= 1
             && !voiceRecordingProcessViewModel.isInstructionPlaying.get()
         ) {
-            getBinding().textTapToPlay.visibility = View.GONE
-            fadeInAnimation(getBinding().playingControllers)
+            binding.textTapToPlay.visibility = View.GONE
+            fadeInAnimation(binding.playingControllers)
             floatingDownAnimation(
                 context,
-                getBinding().btnTapToPlayInstructions,
-                getBinding().horizontalGuideline4
+                binding.btnTapToPlayInstructions,
+                binding.horizontalGuideline4
             )
-            getBinding().circleAnimation.progress = 0f
+            binding.circleAnimation.progress = 0f
             floatingDownForLottieAnimation(
                 context,
-                getBinding().circleAnimation,
-                getBinding().horizontalGuideline4
+                binding.circleAnimation,
+                binding.horizontalGuideline4
             )
             // Checking the play button fires its listener, which starts playback.
-            getBinding().btnPlay.isChecked = true
+            binding.btnPlay.isChecked = true
         } else {
-            getBinding().btnPlay.isChecked = false
-            getBinding().playingControllers.visibility = View.GONE
-            fadeInAnimation(getBinding().textTapToPlay)
+            binding.btnPlay.isChecked = false
+            binding.playingControllers.visibility = View.GONE
+            fadeInAnimation(binding.textTapToPlay)
         }
 
-        fadeOutAnimation(getBinding().voiceRecordingAnim)
+        fadeOutAnimation(binding.voiceRecordingAnim)
         // Cleared only after the check above has used the old value.
         voiceRecordingProcessViewModel.isInstructionPlaying.set(false)
-        getBinding().btnPause.isChecked = false
-        fadeOutAnimation(getBinding().textRecording)
+        binding.btnPause.isChecked = false
+        fadeOutAnimation(binding.textRecording)
     }
 
     /**

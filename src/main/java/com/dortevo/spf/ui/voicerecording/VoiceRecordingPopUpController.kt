@@ -51,7 +51,7 @@ class VoiceRecordingPopUpController : BaseController<ControllerVoiceRecordingPop
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_voice_recording_pop_up, container, false)
         // The flag is set before the view model is bound, so the first layout pass already shows
         // the right variant.
-        voiceRecordingPopUpViewModel.isMoreInfoThrowing().set(isMoreInfoBubble)
+        voiceRecordingPopUpViewModel.isMoreInfoThrowing.set(isMoreInfoBubble)
         binding.voiceRecordingPopUpViewModel = voiceRecordingPopUpViewModel
         return binding.root
     }

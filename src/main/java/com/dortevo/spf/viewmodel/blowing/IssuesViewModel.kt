@@ -88,7 +88,7 @@ class IssuesViewModel @Inject constructor(
                 }
             }
 
-            bluetoothConnectionWatcher.setBluetoothConnectionChangeListener(object : BluetoothConnectionChangeListener {
+            bluetoothConnectionWatcher.bluetoothConnectionChangeListener = object : BluetoothConnectionChangeListener {
                 override fun onBluetoothConnectionStateChanged(
                     connected: Boolean,
                     isPaired: Boolean,
@@ -103,9 +103,9 @@ class IssuesViewModel @Inject constructor(
 
                 override fun bluetoothConnectionStatus(statusMessage: Int, status: Int) {
                 }
-            })
+            }
         } else {
-            deviceWatcher.setConnectionChangeListener(object : ConnectionChangeListener {
+            deviceWatcher.connectionChangeListener = object : ConnectionChangeListener {
                 override fun deviceStateChanged(
                     connected: Boolean,
                     deviceNumber: Int,
@@ -125,32 +125,32 @@ class IssuesViewModel @Inject constructor(
                     notifyObservers()
                     Timber.tag("deviceState").e( "Class name -> ${javaClass.name}")
                 }
-            })
+            }
 
 
             // Seeds the current charger state so it is correct before the first callback.
-            isCharger.set(chargerWatcher.isChargerPlugged)
-            chargerWatcher.setConnectionChangeListener(object : ChargerConnectedListener {
+            isCharger.set(chargerWatcher.isChargerPlugged())
+            chargerWatcher.connectionChangeListener = object : ChargerConnectedListener {
                 override fun deviceStateChanged(connected: Boolean) {
                     isCharger.set(connected)
                     setChanged()
                     notifyObservers()
                     Timber.tag("deviceState").e( "Class name -> ${javaClass.name}")
                 }
-            })
+            }
 
             // USB state is watched only below API 23. On newer versions isUsbPlugged keeps its
             // default.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                isUsbPlugged.set(usbWatcher.isUsbDevicePlugged)
-                usbWatcher.setConnectionChangeListener(object : UsbConnectionChangeListener {
+                isUsbPlugged.set(usbWatcher.isUsbDevicePlugged())
+                usbWatcher.connectionChangeListener = object : UsbConnectionChangeListener {
                     override fun deviceStateChanged(connected: Boolean) {
                         isUsbPlugged.set(connected)
                         setChanged()
                         notifyObservers()
                         Timber.tag("deviceState").e( "Class name -> ${javaClass.name}")
                     }
-                })
+                }
             }
         }
     }

@@ -85,7 +85,7 @@ constructor(
         // only on success. If the call returns null, nothing is fetched.
         firestoreFactory.getHardwareMarketingURLs()?.addOnSuccessListener {
             trialModeData.apply {
-                hardwareAvailableURL = it.hardwareAvailableURL
+                hardwareAvailableURL = it!!.hardwareAvailableURL
                 hardwareNotAvailableURL = it.hardwareNotAvailableURL
             }
             tinyDB.putObject("trialModeData", trialModeData)

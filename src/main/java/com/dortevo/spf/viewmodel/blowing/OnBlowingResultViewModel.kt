@@ -126,7 +126,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         newBlow.blow3date = blowDates[2]
 
         // For example, "v1_2" becomes "1.2".
-        val version = microphoneSignalProcessInterface.getLibVersion().toString().replace("_", ".").replace("v", "")
+        val version = microphoneSignalProcessInterface.libVersion.toString().replace("_", ".").replace("v", "")
 
         newBlow.libVersion = version
 
@@ -170,7 +170,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         if (!asthmaPlanDetailOpened && (averageBlow.get() || badBlow.get())) {
             showAsthmaPlanController(true)
         } else {
-            router.pushController(RouterTransaction.with(TripleBlowSymptomController(color))
+            router.pushController(RouterTransaction.with(TripleBlowSymptomController(color, false, null))
                     .pushChangeHandler(HorizontalChangeHandler())
                     .popChangeHandler(HorizontalChangeHandler()))
         }
@@ -322,8 +322,8 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
                     R.color.dark_green,
                     greenPlanData,
                     asthmaPlan,
-                    fromBlowResult = true,
-                    showNextButton = showNextButton
+                    changeEnabled = true,
+                    shouldDisplayNextBtn = showNextButton
             ).apply {
                 // Makes currentController the Conductor target of the detail screen.
                 targetController = currentController
@@ -341,8 +341,8 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
                     R.color.dark_orange,
                     yellowPlanData,
                     asthmaPlan,
-                    fromBlowResult = true,
-                    showNextButton = showNextButton
+                    changeEnabled = true,
+                    shouldDisplayNextBtn = showNextButton
             ).apply {
                 targetController = currentController
             })
@@ -358,8 +358,8 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
                     R.color.dark_red,
                     redPlanData,
                     asthmaPlan,
-                    fromBlowResult = true,
-                    showNextButton = showNextButton
+                    changeEnabled = true,
+                    shouldDisplayNextBtn = showNextButton
             ).apply {
                 targetController = currentController
             })

@@ -77,8 +77,8 @@ class BluetoothConnectTutorialViewModel(
                         connectionTimer.stop()
                         // This guard keeps repeat broadcasts from stacking a second success screen
                         // or pushing one over the main screen.
-                        if (router.backstack.last().controller() !is BluetoothConnectionSuccessController &&
-                            router.backstack.last().controller() !is MainController
+                        if (router.backstack.last().controller !is BluetoothConnectionSuccessController &&
+                            router.backstack.last().controller !is MainController
                         ) {
                             // During chatbot onboarding the result goes to the callback instead of
                             // navigating.
@@ -101,14 +101,14 @@ class BluetoothConnectTutorialViewModel(
     }
 
     init {
-        bluetoothConnectionWatcher.setTargetController(currentController)
+        bluetoothConnectionWatcher.targetController = currentController
 
         // getDefaultAdapter returns null on devices without Bluetooth.
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         audioManager = currentController.activity!!.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         isUsedBluetooth.set(tinyDB.getBoolean("use_bluetooth"))
 
-        bluetoothConnectionWatcher.setBluetoothConnectionChangeListener(object : BluetoothConnectionChangeListener {
+        bluetoothConnectionWatcher.bluetoothConnectionChangeListener = object : BluetoothConnectionChangeListener {
 
             override fun onBluetoothConnectionStateChanged(bluetoothDeviceConnected: Boolean, audioDeviceConnected: Boolean, currentDevice: BluetoothDevice?, deviceName: String?) {
 
@@ -121,14 +121,14 @@ class BluetoothConnectTutorialViewModel(
                     isUsedBluetooth.set(true)
             }
 
-        })
+        }
     }
 
     fun startBluetooth() {
         connectionTimer.start()
         statusVisibility.set(true)
         Timber.e("isTimerStarted: ${connectionTimer.run}")
-        connectionTimer.setOnTimeoutTask(object : TimerTask() {
+        connectionTimer.onTimeoutTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on a timer thread, so UI updates and navigation are posted to the
                 // main looper.
@@ -146,8 +146,8 @@ class BluetoothConnectTutorialViewModel(
 
                 }
             }
-        })
-        bluetoothConnectionWatcher.setTargetController(currentController)
+        }
+        bluetoothConnectionWatcher.targetController = currentController
 
         bluetoothConnectionWatcher.startBluetoothConnection(currentController.activity!!.applicationContext)
     }

@@ -27,7 +27,6 @@ import java.util.TimerTask
 
 import timber.log.Timber
 
-private const val CONNECTION_TIMEOUT: Long = 10000;
 
 class BluetoothConnectionUnsuccessViewModel(val router: Router,val currentController: BluetoothConnectionUnsuccessController,val tinyDB: TinyDB) {
     var bluetoothAdapter: BluetoothAdapter?
@@ -60,7 +59,7 @@ class BluetoothConnectionUnsuccessViewModel(val router: Router,val currentContro
                                 router.backstack.last()
                             // Skips the push when the success screen is already on top of the
                             // backstack.
-                            if (lastTransaction.controller() !is BluetoothConnectionSuccessController) {
+                            if (lastTransaction.controller !is BluetoothConnectionSuccessController) {
                                 showBtSuccessController()
                             }
                         }
@@ -74,14 +73,14 @@ class BluetoothConnectionUnsuccessViewModel(val router: Router,val currentContro
         // The controller must be attached to an activity here; activity!! throws otherwise.
         bluetoothConnectionWatcher =
             BluetoothConnectionWatcher(currentController.activity!!.applicationContext, tinyDB)
-        bluetoothConnectionWatcher.setTargetController(currentController)
+        bluetoothConnectionWatcher.targetController = currentController
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         audioManager =
             currentController.activity!!.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         isUsedBluetooth.set(tinyDB.getBoolean("use_bluetooth"))
         status = ObservableField(R.string.bt_searching_device)
         statusVisibility = ObservableBoolean(false)
-        bluetoothConnectionWatcher.setBluetoothConnectionChangeListener(object :
+        bluetoothConnectionWatcher.bluetoothConnectionChangeListener = object :
             BluetoothConnectionChangeListener {
             override fun bluetoothConnectionStatus(message: Int, state: Int) {
                 status.set(message)
@@ -100,7 +99,7 @@ class BluetoothConnectionUnsuccessViewModel(val router: Router,val currentContro
 
             }
 
-        })
+        }
     }
 
     /**
@@ -111,13 +110,13 @@ class BluetoothConnectionUnsuccessViewModel(val router: Router,val currentContro
         status.set(R.string.bt_searching_device)
         Timber.e("Start bluetooth called")
 
-        connectionTimer.setOnTimeoutTask(object : TimerTask() {
+        connectionTimer.onTimeoutTask = object : TimerTask() {
             override fun run() {
                 // The handler posts to the main looper, so the observable changes on the main
                 // thread.
                 handler.post { statusVisibility.set(false) }
             }
-        })
+        }
         bluetoothConnectionWatcher.startBluetoothConnection(currentController.activity!!.applicationContext)
     }
 

@@ -433,7 +433,7 @@ class ForecastViewModel @Inject constructor(
             } else {
                 // No score passed a threshold. The zone is saved as empty, so observers are not
                 // notified, while the analytics event is tagged INACCURATE.
-                if (!Forecast.isPredictionTimeWithinAWeek()) {
+                if (!Forecast.isPredictionTimeWithinAWeek) {
                     popupTitle.set(context.resources.getString(R.string.ai_forecast_chart_not_enough_data))
                     val zoneText = String.format(
                         context.getString(R.string.ai_forecast_message_no_blows_last_week),
@@ -579,7 +579,7 @@ class ForecastViewModel @Inject constructor(
 
     private fun saveAiPredictionForToday(
         date: Calendar,
-        forecastZone: String?,
+        forecastZone: String,
         MPBforTodayParam: Double
     ) {
         val storageData = ForecastStorageData(

@@ -184,8 +184,8 @@ class HCAsthmaPlanViewModel @Inject constructor(
      * For example, "gREEN" gives "Green". An empty string throws from substring(0, 1).
      */
     fun capitalizeFirstLetter(s: String): String {
-        return s.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                s.substring(1).toLowerCase(Locale.getDefault())
+        return s.substring(0, 1).uppercase(Locale.getDefault()) +
+                s.substring(1).lowercase(Locale.getDefault())
     }
 
     private fun getPersonalInfoHealthCenter() {
@@ -194,7 +194,7 @@ class HCAsthmaPlanViewModel @Inject constructor(
             tinyDB.getString("HealthCenterCountry") != "" -> {
                 Timber.tag("AsthmaPlan").d("country code was loaded from local storage")
                 getAsthmaPlans(
-                    tinyDB.getString("HealthCenterCountry").toLowerCase(Locale.getDefault()),
+                    tinyDB.getString("HealthCenterCountry").lowercase(Locale.getDefault()),
                     tinyDB.getString("asthmaPlanId")
                 )
             }
@@ -206,7 +206,7 @@ class HCAsthmaPlanViewModel @Inject constructor(
                             // Cached so later openings skip the remote read.
                             tinyDB.putString("HealthCenterCountry", data.country.toString())
                             getAsthmaPlans(
-                                tinyDB.getString("HealthCenterCountry").toLowerCase(Locale.getDefault()),
+                                tinyDB.getString("HealthCenterCountry").lowercase(Locale.getDefault()),
                                 tinyDB.getString("asthmaPlanId")
                             )
                         }

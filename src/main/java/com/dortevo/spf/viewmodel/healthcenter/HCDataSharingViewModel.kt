@@ -37,7 +37,7 @@ class HCDataSharingViewModel @Inject constructor(
                 if (it != null) {
                     val countryCode = it.countryCode
                     @Suppress("DEPRECATION")
-                    val locale = Locale("", countryCode.toUpperCase(Locale.getDefault()))
+                    val locale = Locale("", countryCode.uppercase(Locale.getDefault()))
                     clinicCountry.set(locale.getDisplayCountry(Locale(appLanguage, appLanguage)))
                     clinicId = it.clinicId
 
@@ -113,9 +113,9 @@ class HCDataSharingViewModel @Inject constructor(
     }
 
     private fun userDataRequest(idToken: String?) {
-        Timber.tag("asdf").d("uid: ${firestoreFactory.getUserId()}")
+        Timber.tag("asdf").d("uid: ${firestoreFactory.userId}")
         val url = "https://api.example/getUserData"
-        userDataRequest = url.httpGet(listOf("userId" to firestoreFactory.getUserId()))
+        userDataRequest = url.httpGet(listOf("userId" to firestoreFactory.userId))
             .header(mapOf("Authorization" to "Bearer $idToken", "Content-Type" to "application/json; charset=utf-8"))
             .responseObject(UserData.Deserializer()) { _, response, result ->
                 val data = result.component1()

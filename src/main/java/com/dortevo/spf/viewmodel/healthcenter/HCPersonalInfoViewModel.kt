@@ -207,7 +207,7 @@ class HCPersonalInfoViewModel @Inject constructor(
                 if (isOnBoarding.get()) {
                     getAsthmaPlans(data.country!!.lowercase(Locale.getDefault()), "")
                 }
-                healthFirstDiagnosis.set(context.resources.getString(data.diagnosisDateString!!))
+                healthFirstDiagnosis.set(context.resources.getString(data.getDiagnosisDateString()!!))
                 healthDataToSave = data
                 Timber.e("init HealthData: $healthDataToSave")
                 checkDataContainsNull()
@@ -353,7 +353,7 @@ class HCPersonalInfoViewModel @Inject constructor(
             }
 
 
-            localStorage.setBestBlowDatas(
+            localStorage.bestBlowDatas =
                 BestBlowDatas(
                     isFemale.get(),
                     birthYear.get()!!,
@@ -362,7 +362,6 @@ class HCPersonalInfoViewModel @Inject constructor(
                     heightFt.get()!!,
                     heightInch.get()!!
                 )
-            )
             // The write is not awaited, so true means the form passed validation, not that it was
             // stored.
             firestoreFactory.saveHealthCenterData(healthDataToSave)
@@ -556,7 +555,7 @@ class HCPersonalInfoViewModel @Inject constructor(
         // decodeDiagnosisDate returns seconds, and Date takes milliseconds.
         healthDataToSave.firstDiagnosis = Timestamp(Date(decodeDiagnosisDate(healthFirstDiagnosis.get().toString()) * 1000))
 
-        localStorage.setBestBlowDatas(
+        localStorage.bestBlowDatas =
             BestBlowDatas(
                 isFemale.get(),
                 birthYear.get()!!,
@@ -565,7 +564,6 @@ class HCPersonalInfoViewModel @Inject constructor(
                 heightFt.get()!!,
                 heightInch.get()!!
             )
-        )
         firestoreFactory.saveHealthCenterData(healthDataToSave)
         getAsthmaPlans(healthDataToSave.country?.lowercase(Locale.ROOT), ""){
             selectedPlan.set(asthmaPlan)

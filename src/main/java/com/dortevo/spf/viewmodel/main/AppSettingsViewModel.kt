@@ -40,7 +40,7 @@ class AppSettingsViewModel @Inject constructor(private val router: Router, conte
     fun calculateLanguageIndex(): Int {
         var index = 0
         for (locale in availableLanguageStrings) {
-            if (Locale(locale).getDisplayName(localeManager.locale).doCapitalize() == localeManager.language) {
+            if (Locale(locale).getDisplayName(localeManager.locale).doCapitalize() == localeManager.getLanguage()) {
                 return index
             }
             index++
@@ -63,7 +63,7 @@ class AppSettingsViewModel @Inject constructor(private val router: Router, conte
         enabledPassCode.set(tinyDB.getBoolean("enabledPasscode"))
         enabledCongrats.set(tinyDB.getBoolean("enabledCongrats"))
         enabledSurveys.set(tinyDB.getBoolean("enabledSurveys"))
-        appLanguageLabel.set(localeManager.language)
+        appLanguageLabel.set(localeManager.getLanguage())
 
         // Each language is shown by its own name
         val availableLanguages = localeManager.availableLocales.map {

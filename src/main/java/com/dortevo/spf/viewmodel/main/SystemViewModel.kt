@@ -37,7 +37,7 @@ class SystemViewModel @Inject constructor(
         // Normalises the library version string. For example, "v1_2_3" becomes "1.2.3". Every "v"
         // is removed, not only a leading one.
         libVersion.set(
-            microphoneSignalProcessInterface.getLibVersion().toString()
+            microphoneSignalProcessInterface.libVersion.toString()
                 .replace("_", ".").replace("v", "")
         )
 

@@ -95,7 +95,7 @@ class ChooseClinicViewModel @Inject constructor(
 		countriesRef.get(source).addOnSuccessListener {
 			val countries = ArrayList<ClinicsData>()
 			it.forEach { querySnapshot ->
-				val countryCode = querySnapshot.id.toUpperCase(Locale.getDefault())
+				val countryCode = querySnapshot.id.uppercase(Locale.getDefault())
 				// appLanguage is used as both the language and the region of the display locale.
 				val countryName = Locale("", countryCode).getDisplayCountry(Locale(appLanguage, appLanguage))
 				// Countries with a missing or zero clinicCount are left out. The value is read as
@@ -113,7 +113,7 @@ class ChooseClinicViewModel @Inject constructor(
 			Timber.tag("asdf").d("hcCountry: $hcCountry")
 			// The saved code is compared in upper case. -1 means no saved country, so nothing is
 			// preselected and no clinics load.
-			val hcCountryIndex = clinicCountries.indexOfFirst { it.countryCode.toUpperCase(Locale.getDefault()) == hcCountry }
+			val hcCountryIndex = clinicCountries.indexOfFirst { it.countryCode.uppercase(Locale.getDefault()) == hcCountry }
 
 			Timber.tag("asdf").d("hcCountryIndex: $hcCountryIndex")
 			if (hcCountryIndex >= 0) {
@@ -141,7 +141,7 @@ class ChooseClinicViewModel @Inject constructor(
 		clinicListData.clear()
 		// With no country code, no request is made and the clinic list stays empty.
 		if (countryCode.isNotEmpty()) {
-			firestoreFactory.getClinicListByCountryCode(countryCode.toLowerCase(Locale.getDefault())).addOnSuccessListener {
+			firestoreFactory.getClinicListByCountryCode(countryCode.lowercase(Locale.getDefault())).addOnSuccessListener {
 				if (it != null) {
 					clinicListData.addAll(it)
 				}

@@ -82,9 +82,9 @@ class OnboardingResultViewModel @Inject constructor(
         blow.blow2 = blows[1]
         blow.blow3 = blows[2]
 
-        blow.blow1date = blowDates[0]
-        blow.blow2date = blowDates[1]
-        blow.blow3date = blowDates[2]
+        blow.blow1date = blowDates[0]!!
+        blow.blow2date = blowDates[1]!!
+        blow.blow3date = blowDates[2]!!
 
         // The moment is the date of the highest blow; on a tie the later blow wins because later
         // checks overwrite. That date must be non-null.

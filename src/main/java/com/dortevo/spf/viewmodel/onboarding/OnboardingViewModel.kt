@@ -30,7 +30,7 @@ class OnboardingViewModel @Inject constructor(
 ) : BaseBlowViewModel(router, tinyDB, context, microphoneSignalProcess, bluetoothConnectionWatcher, deviceWatcher, audioFocusUtility), SignalProcess.OnPeakFound {
 
     init {
-        setInitialBlow(true)
+        initialBlow = true
     }
 
     override fun nextController(): Controller = OnboardingResultController().apply {

@@ -96,15 +96,15 @@ class ReminderViewModel @Inject constructor(
         when (checkString) {
             "1111111" -> {
                 filteredList.clear()
-                filteredList.add(Day(isFiltered = true, iconActId = 102))
+                filteredList.add(Day(isSelected = true, index = 102))
             }
             "1111100" -> {
                 filteredList.clear()
-                filteredList.add(Day(isFiltered = true, iconActId = 101))
+                filteredList.add(Day(isSelected = true, index = 101))
             }
             "0000011" -> {
                 filteredList.clear()
-                filteredList.add(Day(isFiltered = true, iconActId = 100))
+                filteredList.add(Day(isSelected = true, index = 100))
             }
         }
 

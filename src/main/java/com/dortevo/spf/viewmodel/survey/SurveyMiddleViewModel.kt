@@ -210,7 +210,7 @@ class SurveyMiddleViewModel @Inject constructor(val router: Router,
         // run before this step.
         surveyHead = survey.get()!!
         surveyHead!!.questionList = null
-        SurveyUtils.updateSurveyNextShowTime(surveyHead!!, play = false, endImmediately = false, tinyDB = tinyDB)
+        SurveyUtils.updateSurveyNextShowTime(surveyHead!!, later = false, dontAsk = false, tinyDB = tinyDB)
         val surveyEndController = SurveyEndController()
         router.pushController(RouterTransaction.with(surveyEndController).pushChangeHandler(HorizontalChangeHandler(false))
                 .popChangeHandler(HorizontalChangeHandler(false)))

@@ -42,6 +42,7 @@ class TripleBlowSymptomViewModel @Inject constructor(val firestoreFactory: Fires
     val one = ObservableField(1)
     val two = ObservableField(2)
     val three = ObservableField(3)
+    lateinit var symptoms: Query
 
     init {
         // Query window runs from 30 days back to 2 days ahead of the current time. It throws if
@@ -91,7 +92,7 @@ class TripleBlowSymptomViewModel @Inject constructor(val firestoreFactory: Fires
             val time = date.time
             symptom.date.time = time
 
-            symptom.label = "${shortNameOfDays[dayOfTheWeek].toUpperCase(defaultSystemLocale(context))} ${calendar[Calendar.DAY_OF_MONTH]}"
+            symptom.label = "${shortNameOfDays[dayOfTheWeek].uppercase(defaultSystemLocale(context))} ${calendar[Calendar.DAY_OF_MONTH]}"
             symptomList.add(symptom)
             calendar.add(Calendar.DAY_OF_YEAR, -1)
         }
@@ -184,7 +185,7 @@ class TripleBlowSymptomViewModel @Inject constructor(val firestoreFactory: Fires
         val rememberedList = arrayListOf<Symptom>()
         // True only when a non-empty list was saved.
         if (tinyDB.getListObject(SYMPTOM_LIST, Symptom::class.java).any { it is Symptom }) {
-            rememberedList.addAll(tinyDB.getListObject(SYMPTOM_LIST, Symptom::class.java))
+            rememberedList.addAll(tinyDB.getListObject(SYMPTOM_LIST, Symptom::class.java) as ArrayList<Symptom>)
         }
 
         // A saved list replaces the current entries wholesale.
@@ -214,6 +215,4 @@ class TripleBlowSymptomViewModel @Inject constructor(val firestoreFactory: Fires
         tinyDB.putInt(SELECTED_INDEX, -1)
         tinyDB.putListObject(SYMPTOM_LIST, listOf<Symptom>())
     }
-
-    lateinit var symptoms: Query
 }

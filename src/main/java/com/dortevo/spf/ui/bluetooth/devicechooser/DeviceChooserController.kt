@@ -139,10 +139,10 @@ class DeviceChooserController @Inject constructor() : BaseController<ControllerD
 
 
                     val ooopsController = OoopsController(
-                        title = resources?.getString(R.string.access_location),
-                        desc = resources?.getString(R.string.bt_location_data_usage),
-                        btnNositiveTxt = resources?.getString(R.string.okay_thanks),
-                        drawableRes = R.drawable.icon_location
+                        resources?.getString(R.string.access_location),
+                        resources?.getString(R.string.bt_location_data_usage),
+                        resources?.getString(R.string.okay_thanks),
+                        R.drawable.icon_location
                     )
 
                     // Gives the dialog a reference back to this controller.
@@ -165,7 +165,7 @@ class DeviceChooserController @Inject constructor() : BaseController<ControllerD
         bundle.putString("device_type", BlowMode.jack.mode)
         firebaseAnalytics?.logEvent("o_device_settings_okay", bundle)
         firebaseAnalytics!!.setUserProperty("device_type", BlowMode.jack.mode)
-        pushHorizontally(router, TutorialController())
+        router.pushHorizontally(TutorialController())
     }
 
     fun onManualBlowSelected() {
@@ -181,10 +181,10 @@ class DeviceChooserController @Inject constructor() : BaseController<ControllerD
         if (isComingFromChatbotModule) {
             deviceChooserViewModel!!.hideLayout.set(false)
             ProgressController().hide(router)
-            manualBlowController.setChatbotOnboarding(true)
+            manualBlowController.isChatbotOnboarding = true
             router.replaceTopController(RouterTransaction.with(manualBlowController))
         } else {
-            pushHorizontally(router, manualBlowController)
+            router.pushHorizontally(manualBlowController)
         }
 
     }

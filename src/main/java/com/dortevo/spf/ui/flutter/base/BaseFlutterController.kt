@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
+import com.dortevo.spf.SpfApp
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.ControllerBaseFlutterBinding
 import com.dortevo.spf.ui.BaseController
@@ -38,6 +39,8 @@ abstract class BaseFlutterController(val context: Context, val tinyDB: TinyDB) :
     private var isFirstRun = true
     abstract val flutterEngineType: FlutterEngineType
     abstract val initialRouteArgs: Map<String, Any>
+
+    constructor() : this(SpfApp.instance, TinyDB(SpfApp.instance))
 
     init {
         preWarmEngine()
@@ -90,7 +93,7 @@ abstract class BaseFlutterController(val context: Context, val tinyDB: TinyDB) :
         val fragment = fragmentManager
             .findFragmentByTag(flutterFragmentTag)
         fragment?.run {
-            fragmentManager.beginTransaction().remove(this).commit()
+            fragmentManager!!.beginTransaction().remove(this).commit()
         }
         super.onDetach(view)
     }
@@ -117,12 +120,12 @@ abstract class BaseFlutterController(val context: Context, val tinyDB: TinyDB) :
 
     fun pushController(
         router: Router,
-        pushType: PushType = PushType.HORIZONTAL,
+        pushType: PushType? = PushType.HORIZONTAL,
         tagId: String? = null
     ) {
         when (pushType) {
-            PushType.HORIZONTAL -> pushHorizontally(router, this, true, tagId)
-            PushType.VERTICAL -> pushVertically(router, this, tagId)
+            PushType.HORIZONTAL -> router.pushHorizontally(this, true, tagId)
+            PushType.VERTICAL -> router.pushVertically(this, tagId)
             else -> {
                 router.pushController(
                     RouterTransaction.with(this)

@@ -31,7 +31,7 @@ class QuoteAdapter @Inject constructor(private val list: ObservableArrayList<Quo
         b.quote = list[position]
         // The bar's rating is set directly from the quote's rate, in addition to binding the
         // quote.
-        b.ratingBar.rating = list[position].rate
+        b.ratingBar.rating = list[position].rate.toFloat()
         b.ratingBar.isHorizontalScrollBarEnabled = false
         return b.root
     }

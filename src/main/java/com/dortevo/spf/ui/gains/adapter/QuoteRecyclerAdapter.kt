@@ -38,7 +38,7 @@ class QuoteRecyclerAdapter(private val firestoreFactory: FirestoreFactory,
         val quote = list[position]
         holder.binding.quoteAuthor.text = quote.quoteAuthor
         holder.binding.quoteText.text = "\"" + quote.quoteText + "\""
-        holder.binding.ratingBar.rating = quote.rate
+        holder.binding.ratingBar.rating = quote.rate.toFloat()
         // A new listener replaces the one left from the row this holder showed before.
         holder.binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             run {

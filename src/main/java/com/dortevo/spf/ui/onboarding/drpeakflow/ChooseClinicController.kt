@@ -164,11 +164,11 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         binding.editCountry.setOnClickListener {
             binding.editFullName.clearFocus()
             val countries = mutableListOf<String>()
-            chooseClinicViewModel.getClinicCountries().forEach { countries.add(it.countryName) }
+            chooseClinicViewModel.clinicCountries.forEach { countries.add(it.countryName) }
             val collator = Collator.getInstance(
                     Locale(
-                            chooseClinicViewModel.getAppLanguage(),
-                            chooseClinicViewModel.getAppLanguage()
+                            chooseClinicViewModel.appLanguage,
+                            chooseClinicViewModel.appLanguage
                     )
             )
             countries.sortWith(collator)
@@ -199,7 +199,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                             "\n" +
                                     "Data to save:\n" +
                                     "country: ${chooseClinicViewModel.country.get()}\n" +
-                                    "code: ${chooseClinicViewModel.getCountryCode()}\n" +
+                                    "code: ${chooseClinicViewModel.countryCode}\n" +
                                     "clinic: ${chooseClinicViewModel.clinic.get()}\n" +
                                     "name: ${chooseClinicViewModel.name.get()}\n" +
                                     "clinicId: ${chooseClinicViewModel.clinicId}"
@@ -381,10 +381,10 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                     Timber.tag("asdf").d("country code : $pickedCountryCode")
 
                     if (pickedCountryCode != "") {
-                        chooseClinicViewModel.setCountryCode(pickedCountryCode)
+                        chooseClinicViewModel.countryCode = pickedCountryCode
                         binding.editDoctor.hint = resources!!.getString(R.string.choose_clinic_title)
                     } else {
-                        chooseClinicViewModel.setCountryCode("")
+                        chooseClinicViewModel.countryCode = ""
                         chooseClinicViewModel.clinic.set("")
                         binding.editDoctor.hint = resources!!.getString(R.string.choose_clinic_title)
                     }

@@ -42,7 +42,7 @@ class ClinicPrivacyController : BaseController<ControllerClinicPrivacyBinding> {
         val binding: ViewDataBinding =
                 DataBindingUtil.inflate(inflater, R.layout.controller_clinic_privacy, container, false)
 
-        setBinding(binding)
+        this.binding = binding as ControllerClinicPrivacyBinding
 
         return binding.getRoot()
     }

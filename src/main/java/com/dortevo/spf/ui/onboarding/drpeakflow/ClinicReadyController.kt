@@ -55,7 +55,7 @@ class ClinicReadyController : BaseController<ControllerClinicReadyBinding> {
         val binding: ViewDataBinding =
                 DataBindingUtil.inflate(inflater, R.layout.controller_clinic_ready, container, false)
 
-        setBinding(binding)
+        this.binding = binding as ControllerClinicReadyBinding
 
         return binding.getRoot()
     }
@@ -97,7 +97,7 @@ class ClinicReadyController : BaseController<ControllerClinicReadyBinding> {
                 // level, otherwise this controller's own router.
                 chatBotFlutterController.pushController(
                         parentController?.router ?: router,
-                        moduleId = ChatbotModuleParams.CONTROLLER_ID.value
+                        tagId = ChatbotModuleParams.CONTROLLER_ID.value
                 )
             }
         }

@@ -63,7 +63,7 @@ import javax.inject.Inject
         val binding: ViewDataBinding =
                 DataBindingUtil.inflate(inflater, R.layout.controller_onboarding_question, container, false)
 
-        setBinding(binding)
+        this.binding = binding as ControllerOnboardingQuestionBinding
 
         // Set in onCreateView because the click handlers set up in onAttach log through it, and
         // onAttach always follows view creation.
@@ -112,7 +112,7 @@ import javax.inject.Inject
                 // router.
                 chatBotFlutterController.pushController(
                         parentController?.router ?: router,
-                        moduleId = ChatbotModuleParams.CONTROLLER_ID.value
+                        tagId = ChatbotModuleParams.CONTROLLER_ID.value
                 )
                 mFirebaseAnalytics.logEvent("o_doctor_peak_flow_ignored", null)
             }

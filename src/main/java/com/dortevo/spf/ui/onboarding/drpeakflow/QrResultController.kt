@@ -51,7 +51,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Injection must come first, because qrViewModel is used a few lines below.
-        getComponent().inject(this)
+        component.inject(this)
 
         val bindingTemp = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.controller_qr_result, container, false)
 
@@ -68,7 +68,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        qrViewModel.updateUi(countryCode, clinicId)
+        qrViewModel.updateUi(countryCode!!, clinicId!!)
         binding!!.checkBoxPrivacy.setOnCheckedChangeListener { _, _ ->
             binding!!.editFullName.clearFocus()
             // The Next button's enabled state is recomputed here and on every text edit.
