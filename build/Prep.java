@@ -1,5 +1,5 @@
 // Build step run by maven-antrun before compiling: puts every AAR's classes on the class path
-// and makes the R classes and the resource APK with Debian's aapt (v1).
+// and makes the R classes and the resource APK (resources and assets) with Debian's aapt (v1).
 // Args: aarDir classesDir workDir manifest appResDir genDir apkOut skipPackages(colon-separated)
 import java.io.*;
 import java.nio.file.*;
@@ -13,7 +13,7 @@ public class Prep {
         Path aars = Paths.get(a[0]), classes = Paths.get(a[1]), work = Paths.get(a[2]);
         Path manifest = Paths.get(a[3]), appRes = Paths.get(a[4]), gen = Paths.get(a[5]);
         Files.createDirectories(classes);
-        List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>();
+        List<String> resDirs = new ArrayList<>(), assetDirs = new ArrayList<>(), packages = new ArrayList<>();
         List<Path> list;
         try (Stream<Path> s = Files.list(aars)) { list = s.sorted().collect(Collectors.toList()); }
         for (Path aar : list) {
@@ -30,6 +30,10 @@ public class Prep {
                         byte[] b = zip.getInputStream(e).readAllBytes();
                         if (n.startsWith("res/values")) b = rewrite(new String(b, "UTF-8")).getBytes("UTF-8");
                         Files.write(out, b);
+                    } else if (n.startsWith("assets/") && !e.isDirectory()) {
+                        Path out = work.resolve(name).resolve(n);
+                        Files.createDirectories(out.getParent());
+                        Files.copy(zip.getInputStream(e), out, StandardCopyOption.REPLACE_EXISTING);
                     } else if (n.equals("AndroidManifest.xml")) {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(zip.getInputStream(e).readAllBytes(), "UTF-8"));
                         if (m.find()) packages.add(m.group(1));
@@ -37,6 +41,7 @@ public class Prep {
                 }
             }
             if (Files.isDirectory(res)) resDirs.add(res.toString());
+            if (Files.isDirectory(work.resolve(name).resolve("assets"))) assetDirs.add(work.resolve(name).resolve("assets").toString());
         }
         Set<String> skip = new HashSet<>(Arrays.asList(a[7].split(":")));
         packages.removeIf(skip::contains);
@@ -48,6 +53,7 @@ public class Prep {
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         if (Files.isDirectory(appRes.resolveSibling("assets"))) { cmd.add("-A"); cmd.add(appRes.resolveSibling("assets").toString()); }
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
+        for (String d : assetDirs) { cmd.add("-A"); cmd.add(d); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
     }

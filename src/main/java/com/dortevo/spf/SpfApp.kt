@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.firebase.FirebaseApp
 import com.dortevo.spf.di.ApplicationComponent
 import com.dortevo.spf.di.ApplicationModule
@@ -15,6 +16,12 @@ import com.dortevo.spf.util.ReminderNotificationReceiver
 class SpfApp : Application() {
 
     lateinit var component: ApplicationComponent
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // MainActivity installs the splits for itself, which needs them installed here first.
+        SplitCompat.install(this)
+    }
 
     override fun onCreate() {
         super.onCreate()

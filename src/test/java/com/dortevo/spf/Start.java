@@ -2,6 +2,11 @@ package com.dortevo.spf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +21,16 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The host's part: Robolectric launches MainActivity; prints the controller on top of the router and the texts it shows. */
 @RunWith(RobolectricTestRunner.class)
+// Views render as on a device: in the legacy mode setLayerType reports no change and calls invalidate() from a view's constructor.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     public static void main(String[] args) {
@@ -29,7 +38,7 @@ public class Start {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Controller top = top(launch());
         System.out.println(top.getClass().getSimpleName());
         for (String text : texts(top.getView())) {
@@ -37,7 +46,13 @@ public class Start {
         }
     }
 
-    public static MainActivity launch() {
+    public static MainActivity launch() throws Exception {
+        // Android creates the providers the manifest declares when the app starts; Robolectric leaves that to the host.
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -1,0 +1,91 @@
+package com.dortevo.spf.ui.main
+
+import android.Manifest
+import android.app.Activity
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.ui.blowing.BlowController
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowAudioRecord
+
+/** The Blow tab calibrates the plugged-in device on start and then opens the blow screen. */
+@RunWith(RobolectricTestRunner::class)
+class BlowTabControllerTest {
+
+    /** Hosts the tab in a child router, as the main pager does. */
+    class HostController : Controller() {
+        lateinit var tabRouter: Router
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+            val view = FrameLayout(container.context)
+            view.id = View.generateViewId()
+            tabRouter = getChildRouter(view)
+            tabRouter.setRoot(RouterTransaction.with(BlowTabController()))
+            return view
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun startCalibratesAndOpensTheBlowScreen() {
+        // Quiet hum (about 1% of full scale) for the calibration to hear.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 20 < 10) 360 else -360).toShort()
+                return sizeInShorts
+            }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        TinyDB(app).putString("uid", "u1")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val router = Conductor.attachRouter(activity, container, null)
+        val host = HostController()
+        router.setRoot(RouterTransaction.with(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = host.tabRouter.backstack.first().controller as BlowTabController
+
+        shadowOf(app.getSystemService(AudioManager::class.java))
+            .addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.blowingStartViewModel.isplugged.get())
+
+        tab.binding.lnrStart.performClick()
+        assertTrue(tab.blowingStartViewModel.calibrating.get())
+        waitFor { router.backstack.last().controller is BlowController }
+        assertFalse(tab.blowingStartViewModel.calibrating.get())
+
+        router.popCurrentController()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller === host)
+    }
+}

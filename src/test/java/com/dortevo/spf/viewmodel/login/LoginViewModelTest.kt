@@ -1,0 +1,103 @@
+package com.dortevo.spf.viewmodel.login
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.R
+import com.dortevo.spf.ui.dialog.OoopsController
+import com.dortevo.spf.ui.login.CreateAccountController
+import com.dortevo.spf.ui.login.LoginController
+import com.dortevo.spf.ui.onboarding.HelloController
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+    private lateinit var activity: Activity
+    private lateinit var router: Router
+
+    @Before
+    fun setUp() {
+        // Android starts the Facebook SDK's provider at launch; Robolectric starts no provider.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        router = Conductor.attachRouter(activity, container, null)
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun <T : Controller> show(controller: T): T {
+        router.setRoot(RouterTransaction.with(controller))
+        idle()
+        return controller
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun top() = router.backstack.last().controller
+
+    @Test
+    fun createdAccountLogsInWithItsPassword() {
+        show(CreateAccountController()).binding.createAccountViewModel!!.apply {
+            name = "Anna"
+            email = "anna@example.com"
+            password = "secret12"
+            passwordAgain = "secret12"
+        }.createAccount()
+        idle()
+        val created = FirebaseAuth.getInstance().currentUser!!
+        assertEquals("Anna", created.displayName)
+        assertTrue(top() is HelloController)
+
+        FirebaseAuth.getInstance().signOut()
+        show(LoginController()).loginViewModel.apply {
+            email.set("anna@example.com")
+            password.set("secret12")
+        }.login()
+        idle()
+        assertEquals(created.uid, FirebaseAuth.getInstance().currentUser?.uid)
+        assertTrue(top() is HelloController)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetMail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bela@example.com", "secret12")
+        FirebaseAuth.getInstance().signOut()
+        val loginViewModel = show(LoginController()).loginViewModel
+        loginViewModel.email.set("bela@example.com")
+        loginViewModel.forgotPassword()
+        idle()
+        assertFalse(loginViewModel.emailError.get())
+        assertEquals(activity.getString(R.string.thanks), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cili@example.com", "secret12")
+        FirebaseAuth.getInstance().signOut()
+        show(LoginController()).loginViewModel.apply {
+            email.set("cili@example.com")
+            password.set("secret13")
+        }.login()
+        idle()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(top() is OoopsController)
+    }
+}
