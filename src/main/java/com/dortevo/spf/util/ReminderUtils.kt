@@ -80,7 +80,7 @@ class ReminderUtils {
             if (reminders.size > 1) {
                 // The id packs the time, so 7:30 becomes 730.
                 val reminder = Reminder(hour * 100 + min, "$hour:$min", hour, min)
-                if (reminders.contains(reminder)) {
+                if (reminders.any { it.piid == reminder.piid }) {
                     // single throws if no entry, or more than one, has this id.
                     val currentReminder = reminders.single { it.piid == hour * 100 + min }
                     // The previous reminder is the one before it in list order, and the first

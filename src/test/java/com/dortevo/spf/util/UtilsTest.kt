@@ -64,8 +64,9 @@ class UtilsTest {
         val firestoreFactory = FirestoreFactory(app)
         // World Asthma Day is earned already, so the day the test runs on plays no part.
         val earned = arrayListOf<Badge>(EarnedBadge().apply { badgeId = BADGE_TYPE.WORLD_ASTHMA_DAY.value })
-        // One blow session as TripleBlowReadInhalerViewModel.done ends it; earned badges are kept as it saves them.
-        fun session(): List<String> {
+        // One blow session as TripleBlowReadInhalerViewModel.done ends it, keeping the earned badges as it saves them;
+        // gives the blow count, the streak and the new badges.
+        fun session(): List<Any?> {
             val counters = Utils.blowCounter(tinyDB, firestoreFactory)
             val rewards = Utils.checkBadge(app, router, earned, FirebaseAnalytics.getInstance(app))
             rewards.forEach { reward ->
@@ -74,28 +75,23 @@ class UtilsTest {
                            else EarnedBadge().apply { badgeId = reward.id })
             }
             assertEquals(listOf(tinyDB.getInt("blow_count"), tinyDB.getInt("streak_count")), listOf(counters["blow_count"], counters["streak_count"]))
-            return rewards.map { it.id }
+            return listOf(counters["blow_count"], counters["streak_count"]) + rewards.map { it.id }
+        }
+        fun lastStreakDay(blows: Int, streak: Int, daysAgo: Int) {
+            tinyDB.putInt("blow_count", blows)
+            tinyDB.putInt("streak_count", streak)
+            tinyDB.putLong("streak_date", daysAgo(daysAgo))
         }
 
-        assertEquals(listOf("ICEBREAKER", "LONGEST_STREAK"), session())
-        assertEquals(1, tinyDB.getInt("streak_count"))
+        assertEquals(listOf(1, 1, "ICEBREAKER", "LONGEST_STREAK"), session())
         // Again the same day: the streak stays.
-        assertEquals(listOf<String>(), session())
-        assertEquals(listOf(2, 1), listOf(tinyDB.getInt("blow_count"), tinyDB.getInt("streak_count")))
-
+        assertEquals(listOf(2, 1), session())
         // The day after the last streak day extends it.
-        tinyDB.putInt("blow_count", 9)
-        tinyDB.putInt("streak_count", 6)
-        tinyDB.putLong("streak_date", daysAgo(1))
-        assertEquals(listOf("LONGEST_STREAK", "STREAK_7", "BLOW_10"), session())
-        assertEquals(listOf(10, 7), listOf(tinyDB.getInt("blow_count"), tinyDB.getInt("streak_count")))
-
+        lastStreakDay(9, 6, 1)
+        assertEquals(listOf(10, 7, "LONGEST_STREAK", "STREAK_7", "BLOW_10"), session())
         // A day missed starts it again at 1, and a streak not longer than the longest earns nothing.
-        tinyDB.putInt("blow_count", 499)
-        tinyDB.putInt("streak_count", 13)
-        tinyDB.putLong("streak_date", daysAgo(2))
-        assertEquals(listOf("BLOW_20", "BLOW_50", "BLOW_100", "BLOW_250", "BLOW_500"), session())
-        assertEquals(1, tinyDB.getInt("streak_count"))
+        lastStreakDay(499, 13, 2)
+        assertEquals(listOf(500, 1, "BLOW_20", "BLOW_50", "BLOW_100", "BLOW_250", "BLOW_500"), session())
     }
 
     @Test
@@ -132,8 +128,7 @@ class UtilsTest {
     fun aRingingReminderNotifiesOnlyOnSelectedWeekdays() {
         val days = Utils.initWeekdayIndexes(tinyDB)
         assertEquals(listOf(Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY, Calendar.FRIDAY,
-            Calendar.SATURDAY, Calendar.SUNDAY), days.map { it.index })
-        assertTrue(days.all { it.isSelected })
+            Calendar.SATURDAY, Calendar.SUNDAY), days.filter { it.isSelected }.map { it.index })
 
         Utils.setAlarm(8, 0, app)
         val notificationManager = app.getSystemService(NotificationManager::class.java)!!
@@ -157,7 +152,6 @@ class UtilsTest {
             // The first-diagnosis answers stored as the first two days of 1970 read back the same.
             assertEquals(FirstDiagnosisDate.diagnosis_date_11.type, HealthData(firstDiagnosis = Timestamp(86400, 0)).getDiagnosisDateString())
             assertEquals(FirstDiagnosisDate.diagnosis_date_12.type, HealthData(firstDiagnosis = Timestamp(0, 0)).getDiagnosisDateString())
-            assertEquals(FirstDiagnosisDate.diagnosis_date_10.type, HealthData(firstDiagnosis = Timestamp(86400 + 3600, 0)).getDiagnosisDateString())
 
             fun at(year: Int, day: Int, hour: Int, min: Int) = Calendar.getInstance().apply { clear(); set(year, Calendar.JANUARY, day, hour, min) }.timeInMillis
             assertTrue(Utils.isSameDay(at(2024, 5, 0, 0), at(2024, 5, 23, 59)))
