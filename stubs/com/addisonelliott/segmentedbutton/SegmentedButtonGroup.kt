@@ -1,5 +1,5 @@
 // Stand-in for SegmentedButtonGroup (addisonElliott): a horizontal row of SegmentedButtons with one
-// selected position; a tap selects a button and reports its position to the listener.
+// selected position; a tap or setPosition selects a button and reports its position to the listener.
 package com.addisonelliott.segmentedbutton
 
 import android.content.Context
@@ -25,10 +25,7 @@ class SegmentedButtonGroup @JvmOverloads constructor(context: Context, attrs: At
         super.onViewAdded(child)
         child.setOnClickListener {
             val index = indexOfChild(it)
-            if (index != position) {
-                setPosition(index, true)
-                onPositionChangedListener?.onPositionChanged(index)
-            }
+            if (index != position) setPosition(index, true)
         }
         showPosition(false)
     }
@@ -36,6 +33,7 @@ class SegmentedButtonGroup @JvmOverloads constructor(context: Context, attrs: At
     fun setPosition(position: Int, animate: Boolean) {
         this.position = position
         showPosition(animate)
+        onPositionChangedListener?.onPositionChanged(position)
     }
 
     fun setOnPositionChangedListener(listener: OnPositionChangedListener) {

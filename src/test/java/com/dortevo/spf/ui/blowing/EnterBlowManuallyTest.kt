@@ -1,0 +1,66 @@
+package com.dortevo.spf.ui.blowing
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.R
+import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.model.TrialModeData
+import com.dortevo.spf.ui.dialog.OoopsController
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A value typed on the manual blow screen (trial mode, after onboarding) opens the result screen with it. */
+@RunWith(RobolectricTestRunner::class)
+class EnterBlowManuallyTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun enteredValueOpensTheResultScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        TinyDB(app).putString("uid", "u15")
+        TinyDB(app).putInt("personal_best", 500)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val router: Router = Conductor.attachRouter(activity, container, null)
+        val trial = TrialModeData(isTrialModeEnabled = true, isHardwareAvailableInCountry = true)
+        val manual = ManualBlowController(trial)
+        router.setRoot(RouterTransaction.with(manual))
+        idle()
+
+        manual.binding.etBlow.setText("30")
+        idle()
+        manual.binding.btnNext.performClick()
+        idle()
+        assertTrue(router.backstack.last().controller is OoopsController)
+        assertEquals("60", manual.binding.etBlow.text.toString())
+        router.popCurrentController()
+        idle()
+
+        manual.binding.etBlow.setText("450")
+        idle()
+        manual.binding.btnNext.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        val result = router.backstack.last().controller as BlowingResultController
+        assertEquals(1, router.backstack.size)
+        assertArrayEquals(intArrayOf(450, 450, 450), result.blows)
+        assertEquals(trial, result.trialModeData)
+        assertEquals("450", result.binding.value.text.toString())
+        assertEquals("90", result.binding.percent.text.toString())
+    }
+}

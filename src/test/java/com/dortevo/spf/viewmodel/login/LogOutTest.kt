@@ -1,0 +1,50 @@
+package com.dortevo.spf.viewmodel.login
+
+import android.os.Looper
+import com.dortevo.spf.Start
+import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.ui.login.FirstWelcomeController
+import com.dortevo.spf.ui.main.MainController
+import com.dortevo.spf.ui.main.ProfileController
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Profile -> Logout signs the user out, clears the local data and returns to the first welcome screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LogOutTest {
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun logoutFromTheProfileSignsOutAndShowsFirstWelcome() {
+        val tinyDB = TinyDB(RuntimeEnvironment.getApplication())
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("out@example.com", "secret1")
+        auth.currentUser!!.sendEmailVerification()
+        tinyDB.putString("uid", auth.currentUser!!.uid)
+        tinyDB.putInt("personal_best", 450)
+        val activity = Start.launch()
+        val main = Start.top(activity) as MainController
+        val profile = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ProfileController>().single()
+
+        profile.binding.btnLogout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(auth.currentUser)
+        assertEquals("", tinyDB.getString("uid"))
+        assertEquals(0, tinyDB.getInt("personal_best"))
+        assertTrue(Start.top(activity) is FirstWelcomeController)
+        assertEquals(1, activity.router!!.backstackSize)
+    }
+}

@@ -1,0 +1,58 @@
+package com.dortevo.spf.viewmodel.onboarding
+
+import android.os.Looper
+import com.dortevo.spf.R
+import com.dortevo.spf.Start
+import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.ui.main.MainController
+import com.dortevo.spf.ui.main.ProfileController
+import com.dortevo.spf.ui.onboarding.EditPersonalBestController
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Profile -> personal best -> edit screen: a typed value is saved to Firestore and shown back on the profile. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PersonalBestTest {
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun anEditedPersonalBestIsSavedAndShownOnTheProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("pb@example.com", "secret1")
+        auth.currentUser!!.sendEmailVerification()
+        val uid = auth.currentUser!!.uid
+        TinyDB(app).putString("uid", uid)
+        TinyDB(app).putInt("personal_best", 450)
+        val activity = Start.launch()
+        val main = Start.top(activity) as MainController
+        val profile = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ProfileController>().single()
+
+        profile.binding.personalBestBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = Start.top(activity) as EditPersonalBestController
+        edit.binding.editMaxBlow.setText("520")
+        edit.binding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(main, Start.top(activity))
+        val stored = FirebaseFirestore.getInstance().collection("users").document(uid).collection("data")
+            .document("personalBestData").get().result
+        assertEquals(520, (stored.get("personalBest") as Number).toInt())
+        assertEquals(3, (stored.get("modificationReason") as Number).toInt())
+        assertEquals("520", profile.profileViewModel.personalBest.get())
+        assertEquals(app.getString(R.string.manual), profile.profileViewModel.personalBestOrigin.get())
+    }
+}
