@@ -1,13 +1,9 @@
 package com.dortevo.spf.util
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Router
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.enums.BADGE_TYPE
 import com.dortevo.spf.model.Badge
@@ -16,6 +12,7 @@ import com.dortevo.spf.model.EarnedBadgeStreak
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.FirstDiagnosisDate
 import com.dortevo.spf.model.HealthData
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.viewmodel.reminder.ReminderViewModel
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -49,18 +46,11 @@ class UtilsTest {
         TimeZone.setDefault(defaultZone)
     }
 
-    private fun newRouter(): Router {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        return Conductor.attachRouter(activity, container, null)
-    }
-
     private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -days) }.timeInMillis
 
     @Test
     fun sessionsCountTheStreakByDayAndEarnEachBadgeOnce() {
-        val router = newRouter()
+        val router = testRouter()
         val firestoreFactory = FirestoreFactory(app)
         // World Asthma Day is earned already, so the day the test runs on plays no part.
         val earned = arrayListOf<Badge>(EarnedBadge().apply { badgeId = BADGE_TYPE.WORLD_ASTHMA_DAY.value })
@@ -99,7 +89,7 @@ class UtilsTest {
         val now = System.currentTimeMillis()
         val thisMinute = Calendar.getInstance().apply { timeInMillis = now }.let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
         tinyDB.putBoolean("firstRun", true)
-        val viewModel = ReminderViewModel(newRouter(), app, tinyDB)
+        val viewModel = ReminderViewModel(testRouter(), app, tinyDB)
         // This minute has begun, so it rings tomorrow; hour 24 is the coming midnight.
         viewModel.saveReminder(thisMinute[0], thisMinute[1])
         viewModel.saveReminder(24, 0)

@@ -1,21 +1,17 @@
 package com.dortevo.spf.ui.blowing
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.TrialModeData
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.dialog.OoopsController
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,11 +28,7 @@ class EnterBlowManuallyTest {
         val app = RuntimeEnvironment.getApplication()
         TinyDB(app).putString("uid", "u15")
         TinyDB(app).putInt("personal_best", 500)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router: Router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val trial = TrialModeData(isTrialModeEnabled = true, isHardwareAvailableInCountry = true)
         val manual = ManualBlowController(trial)
         router.setRoot(RouterTransaction.with(manual))

@@ -1,16 +1,13 @@
 package com.dortevo.spf.ui.blowing
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.BlowFromDb
 import com.dortevo.spf.model.BlowMode
 import com.dortevo.spf.model.TrialModeData
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.tripleblow.TripleBlowSymptomController
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
@@ -19,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +30,7 @@ class ReviewAndSaveResultTest {
         val tinyDB = TinyDB(app)
         tinyDB.putString("uid", "u16")
         tinyDB.putInt("personal_best", 500)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router: Router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val dates = arrayOf(Date(1_700_000_000_000), Date(1_700_000_030_000), Date(1_700_000_060_000))
         val result = BlowingResultController().apply {
             blows = intArrayOf(380, 420, 400)

@@ -1,6 +1,5 @@
 package com.dortevo.spf.ui.chartcontroller
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -9,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
+import com.dortevo.spf.testRouter
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,10 +52,7 @@ class ChartControllerTest {
         FirestoreFactory(app).addBlow(Blow(peakFlow = 450, moment = hoursAgo(1), personalBest = 500, note = "after running",
             blow1 = 450, blow2 = 420, blow3 = 430), false, 1)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +64,7 @@ class ChartControllerTest {
 
         binding.btnLeft.performClick()
         // The chart reports the selected dot while it draws; Robolectric draws no frames, so draw one.
-        val window = activity.window.decorView
+        val window = router.activity!!.window.decorView
         window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
         assertEquals("400 L/min", binding.lPerMin.text.toString())
         assertEquals("80%", binding.percent.text.toString())

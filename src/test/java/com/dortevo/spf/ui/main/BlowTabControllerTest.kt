@@ -1,7 +1,6 @@
 package com.dortevo.spf.ui.main
 
 import android.Manifest
-import android.app.Activity
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Bundle
@@ -10,17 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.blowing.BlowController
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,10 +63,7 @@ class BlowTabControllerTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         TinyDB(app).putString("uid", "u1")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
         shadowOf(Looper.getMainLooper()).idle()

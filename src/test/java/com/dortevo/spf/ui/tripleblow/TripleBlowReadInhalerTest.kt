@@ -1,6 +1,5 @@
 package com.dortevo.spf.ui.tripleblow
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -8,19 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.PipeUsage
+import com.dortevo.spf.testRouter
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,11 +46,7 @@ class TripleBlowReadInhalerTest {
     @Test
     fun puffsOfTodayAreSavedAndShownAgain() {
         TinyDB(RuntimeEnvironment.getApplication()).putString("uid", "inhaler-user")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router: Router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
 

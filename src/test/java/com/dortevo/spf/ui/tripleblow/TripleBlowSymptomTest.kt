@@ -1,6 +1,5 @@
 package com.dortevo.spf.ui.tripleblow
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -8,18 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.testRouter
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,11 +39,7 @@ class TripleBlowSymptomTest {
     fun symptomOfTodayIsSavedAndShownAgain() {
         val app = RuntimeEnvironment.getApplication()
         TinyDB(app).putString("uid", "symptom-user")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router: Router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         router.setRoot(RouterTransaction.with(HostController()))
 
         // As the result screen opens it: with the blow's colour, so Next leads on to the reliever screen.

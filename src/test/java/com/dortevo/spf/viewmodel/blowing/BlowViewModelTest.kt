@@ -1,13 +1,11 @@
 package com.dortevo.spf.viewmodel.blowing
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -16,6 +14,7 @@ import com.dortevo.spf.core.BluetoothConnectionWatcher
 import com.dortevo.spf.core.DeviceWatcher
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.di.ApplicationModule
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.blowing.BlowingResultController
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.dortevo.spf.ui.dialog.OtherErrorDialog
@@ -27,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,10 +66,7 @@ class BlowViewModelTest {
     private fun startBlowing(microphone: ShadowAudioRecord.AudioRecordSource) {
         ShadowAudioRecord.setSource(microphone)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        router = Conductor.attachRouter(activity, container, null)
+        router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
 

@@ -1,13 +1,11 @@
 package com.dortevo.spf.viewmodel.gains
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
@@ -16,13 +14,13 @@ import com.dortevo.spf.enums.BADGE_TYPE
 import com.dortevo.spf.model.EarnedBadge
 import com.dortevo.spf.model.EarnedBadgeStreak
 import com.dortevo.spf.model.FirestoreFactory
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.gains.GainsController
 import com.dortevo.spf.ui.gains.RewardsController
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,10 +52,7 @@ class GainsViewModelTest {
         firestoreFactory.saveEarnedBadge(EarnedBadge(daysAgo(1)).apply { badgeId = BADGE_TYPE.STREAK_7.value })
         firestoreFactory.saveEarnedBadge(EarnedBadgeStreak(7, daysAgo(1)).apply { badgeId = BADGE_TYPE.LONGEST_STREAK.value })
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val router = Conductor.attachRouter(activity, container, null)
+        val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,13 +1,11 @@
 package com.dortevo.spf.viewmodel.login
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.dialog.OoopsController
 import com.dortevo.spf.ui.login.CreateAccountController
 import com.dortevo.spf.ui.login.LoginController
@@ -28,18 +26,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
-    private lateinit var activity: Activity
     private lateinit var router: Router
 
     @Before
     fun setUp() {
         // Android starts the Facebook SDK's provider at launch; Robolectric starts no provider.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        router = Conductor.attachRouter(activity, container, null)
+        router = testRouter()
         FirebaseAuth.getInstance().signOut()
     }
 
@@ -85,7 +78,7 @@ class LoginViewModelTest {
         loginViewModel.forgotPassword()
         idle()
         assertFalse(loginViewModel.emailError.get())
-        assertEquals(activity.getString(R.string.thanks), ShadowToast.getTextOfLatestToast())
+        assertEquals(router.activity!!.getString(R.string.thanks), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

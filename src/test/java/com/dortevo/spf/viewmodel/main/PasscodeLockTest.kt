@@ -1,13 +1,11 @@
 package com.dortevo.spf.viewmodel.main
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.main.MainController
 import com.dortevo.spf.ui.main.PasscodeController
 import com.dortevo.spf.ui.main.SetPasscodeController
@@ -19,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,11 +43,7 @@ class PasscodeLockTest {
     @Test
     fun theSetPasscodeUnlocksTheAppAndAWrongOneDoesNot() {
         val app = RuntimeEnvironment.getApplication()
-        val settingsActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        settingsActivity.setTheme(R.style.AppTheme)
-        val container = FrameLayout(settingsActivity)
-        settingsActivity.setContentView(container)
-        val router = Conductor.attachRouter(settingsActivity, container, null)
+        val router = testRouter()
         val settings = SetPasscodeController()
         router.setRoot(RouterTransaction.with(settings))
         shadowOf(Looper.getMainLooper()).idle()
