@@ -39,7 +39,12 @@ class LogOutTest {
         val profile = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ProfileController>().single()
 
         profile.binding.btnLogout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The app routes once Google's sign-out, which runs on a thread of its own, completes.
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (Start.top(activity) is FirstWelcomeController) break
+            Thread.sleep(10)
+        }
 
         assertNull(auth.currentUser)
         assertEquals("", tinyDB.getString("uid"))
