@@ -1,6 +1,6 @@
 // Stand-in for the maker's signal-processing library: reads the microphone through AudioRecord
 // (16-bit mono, 44.1 kHz) on a background thread. Calibration waits for sound, then reports value 1
-// with the sound's frequency (Hz, from zero crossings) and power (dBFS). Analysis follows each blow
+// with the sound's frequency (Hz, from zero crossings) and power (mean square, full scale 1). Analysis follows each blow
 // through LISTENING -> UP -> TRACKING -> LISTENING by each block's peak amplitude against a threshold
 // set from the calibrated noise, and reports the blow's peak amplitude (0..1 of full scale) times
 // 900 as l/min. Samples go to the record file as raw PCM, events to the log file as text lines.
@@ -279,11 +279,10 @@ public class MicrophoneSignalProcess {
             reported = true;
             double meanSquare = sumSquares / counted / (32768.0 * 32768.0);
             double frequency = crossings * (double) SAMPLE_RATE / (2.0 * counted);
-            double power = 10 * Math.log10(meanSquare);
             noiseLevel = Math.sqrt(meanSquare);
-            log("calibrated: frequency " + frequency + " Hz, power " + power + " dBFS");
+            log("calibrated: frequency " + frequency + " Hz, power " + meanSquare);
             if (isCurrent(this)) {
-                onCalibrated.onCalibrated(1, frequency, power);
+                onCalibrated.onCalibrated(1, frequency, meanSquare);
             }
         }
     }

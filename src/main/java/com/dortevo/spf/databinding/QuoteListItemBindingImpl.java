@@ -42,7 +42,7 @@ public class QuoteListItemBindingImpl extends QuoteListItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -72,11 +72,6 @@ public class QuoteListItemBindingImpl extends QuoteListItemBinding  {
     @Override
     public void setQuote(@Nullable com.dortevo.spf.model.Quote Quote) {
         this.mQuote = Quote;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(48);
-        super.requestRebind();
     }
 
     @Override
@@ -91,33 +86,11 @@ public class QuoteListItemBindingImpl extends QuoteListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dortevo.spf.model.Quote quote = mQuote;
-        java.lang.String quoteQuoteAuthor = null;
-        java.lang.String quoteQuoteText = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (quote != null) {
-                    // read quote.quoteAuthor
-                    quoteQuoteAuthor = quote.getQuoteAuthor();
-                    // read quote.quoteText
-                    quoteQuoteText = quote.getQuoteText();
-                }
-        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quoteAuthor, quoteQuoteAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quoteText, quoteQuoteText);
-        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): quote
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

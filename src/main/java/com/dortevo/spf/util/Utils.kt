@@ -529,6 +529,20 @@ class Utils {
         }
 
         /**
+         * Debug mode ends at its expiration date: once that has passed, it is switched off as the
+         * Debug screen's switch does.
+         */
+        fun isDebugModeEnabled(tinyDB: TinyDB): Boolean {
+            val expiration = tinyDB.getTimestamp("debugModeExpirationDate")
+            if (tinyDB.getBoolean("enabledDebug") && expiration != null && expiration < Timestamp.now()) {
+                tinyDB.putBoolean("enabledDebug", false)
+                tinyDB.putString("uniqueDebugId", "")
+                clearDebugModeExpirationDate(tinyDB)
+            }
+            return tinyDB.getBoolean("enabledDebug")
+        }
+
+        /**
          * Points the signal processing library at a new log and recording in filesDir (the
          * "tempfiles" or "tempfilesDebug" folder). Their names are kept as lastLogFile and
          * lastWavFile, which BaseBlowViewModel keeps when it trims the folder.
@@ -586,6 +600,7 @@ class Utils {
         }
 
         fun uploadLogFiles(context: Context, tinyDB: TinyDB, firebaseAnalytics: FirebaseAnalytics, debugEnabled: Boolean, filesDir: String) {
+            if (debugEnabled && !isDebugModeEnabled(tinyDB)) return
             uploadFolder(context, tinyDB, firebaseAnalytics, filesDir, LogUploadSuccess(tinyDB, debugEnabled, firebaseAnalytics))
         }
 

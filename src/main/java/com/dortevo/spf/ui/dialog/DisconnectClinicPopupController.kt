@@ -125,7 +125,7 @@ class DisconnectClinicPopupController : BaseDialogController {
         removeClinicRequest = removeClinicUrl.httpPost()
             .body(jsonfile.toString())
             .header(mapOf(
-                "Authorization" to "Bearer " + firestoreFactory.idToken,
+                "Authorization" to "Bearer " + idToken,
                 "Content-Type" to "application/json; charset=utf-8"))
             .response { _, response, _ ->
 

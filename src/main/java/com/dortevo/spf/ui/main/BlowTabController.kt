@@ -167,7 +167,7 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         }
         val adapterInfo = vm.jackAdapterInfo.get() ?: ""
         Utils.startLogging(context, tinyDB, vm.microphoneSignalProcess, adapterInfo != "", adapterInfo,
-                if (tinyDB.getBoolean("enabledDebug")) "tempfilesDebug" else "tempfiles")
+                if (Utils.isDebugModeEnabled(tinyDB)) "tempfilesDebug" else "tempfiles")
         lightSourceIssueShown = false
         vm.isTimeout.set(false)
         vm.calibrating.set(true)

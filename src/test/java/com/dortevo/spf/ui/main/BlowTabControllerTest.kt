@@ -15,7 +15,12 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.blowing.BlowController
+import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
+import com.google.firebase.Timestamp
+import java.io.File
+import java.util.Date
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 
-/** The Blow tab calibrates the plugged-in device on start and then opens the blow screen. */
+/** The Blow tab calibrates the plugged-in device on start and then opens the blow screen, or the light-source dialog on a hum. */
 @RunWith(RobolectricTestRunner::class)
 class BlowTabControllerTest {
 
@@ -51,12 +56,11 @@ class BlowTabControllerTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun startCalibratesAndOpensTheBlowScreen() {
-        // Quiet hum (about 1% of full scale) for the calibration to hear.
+    /** Plugs in a headset, starts the calibration on [sample] and returns the router once the tab has moved on. */
+    private fun calibrate(sample: (Int) -> Short, done: (Router) -> Boolean): Pair<Router, HostController> {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 20 < 10) 360 else -360).toShort()
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = sample(i)
                 return sizeInShorts
             }
         })
@@ -76,11 +80,31 @@ class BlowTabControllerTest {
 
         tab.binding.lnrStart.performClick()
         assertTrue(tab.blowingStartViewModel.calibrating.get())
-        waitFor { router.backstack.last().controller is BlowController }
+        waitFor { done(router) }
         assertFalse(tab.blowingStartViewModel.calibrating.get())
+        return router to host
+    }
+
+    @Test
+    fun startCalibratesAndOpensTheBlowScreen() {
+        // Debug mode switched on on the Debug screen, and its week has passed since.
+        val tinyDB = TinyDB(RuntimeEnvironment.getApplication())
+        tinyDB.putBoolean("enabledDebug", true)
+        tinyDB.putTimestamp("debugModeExpirationDate", Timestamp(Date(System.currentTimeMillis() - 1000)))
+        // A steady level (about 1% of full scale): sound with no frequency in it.
+        val (router, host) = calibrate({ 360 }) { it.backstack.last().controller is BlowController }
+        assertFalse(tinyDB.getBoolean("enabledDebug"))
+        assertNull(tinyDB.getTimestamp("debugModeExpirationDate"))
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "tempfiles/" + tinyDB.getString("lastLogFile")).exists())
 
         router.popCurrentController()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(router.backstack.last().controller === host)
+    }
+
+    @Test
+    fun humDuringCalibrationShowsTheLightSourceDialog() {
+        // A quiet hum (about 1% of full scale at 2205 Hz), as a flickering light gives.
+        calibrate({ (if (it % 20 < 10) 360 else -360).toShort() }) { it.backstack.last().controller is LightSourceIssueDialogController }
     }
 }
