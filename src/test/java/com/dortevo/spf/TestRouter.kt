@@ -1,10 +1,14 @@
 package com.dortevo.spf
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.ui.login.CreateAccountController
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** A Conductor router on a plain activity with the app's theme, attached as MainActivity attaches its own. */
 fun testRouter(): Router {
@@ -13,4 +17,20 @@ fun testRouter(): Router {
     val container = FrameLayout(activity)
     activity.setContentView(container)
     return Conductor.attachRouter(activity, container, null)
+}
+
+/** Creates an e-mail account on the app's own screen, as a new user does; the user is then signed in with it. */
+fun createAccount(email: String, password: String = "secret12"): CreateAccountController {
+    val controller = CreateAccountController()
+    testRouter().setRoot(RouterTransaction.with(controller))
+    shadowOf(Looper.getMainLooper()).idle()
+    controller.binding.createAccountViewModel!!.also {
+        it.name = "Anna"
+        it.email = email
+        it.password = password
+        it.passwordAgain = password
+    }
+    controller.binding.createAccountBtn.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
 }

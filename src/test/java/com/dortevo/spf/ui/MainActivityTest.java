@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bluelinelabs.conductor.Controller;
 import com.dortevo.spf.R;
 import com.dortevo.spf.Start;
+import com.dortevo.spf.TestRouterKt;
 import com.dortevo.spf.core.TinyDB;
 import com.dortevo.spf.ui.login.FirstWelcomeController;
 import com.dortevo.spf.ui.main.MainController;
@@ -44,11 +45,8 @@ public class MainActivityTest {
     @Test
     public void signedInUserWithPersonalBestSeesMainTabs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
-        FirebaseAuth.getInstance().getCurrentUser().sendEmailVerification();
-        TinyDB tinyDB = new TinyDB(context);
-        tinyDB.putString("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-        tinyDB.putInt("personal_best", 450);
+        TestRouterKt.createAccount("ann@example.com", "secret1");
+        new TinyDB(context).putInt("personal_best", 450);
 
         Controller top = Start.top(Start.launch());
 

@@ -80,6 +80,8 @@ class CreateAccountViewModel(
                 if (it.isSuccessful) {
                     val user = it.result!!.user!!
                     user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name).build())
+                    // An e-mail account stays signed in only once its address is verified.
+                    user.sendEmailVerification()
                     firestoreFactory.userId = spfEncryptDataInterface.spfEncryptData(
                         "QV8b8hV8QABQFOKI147HjodJjn0=",
                         user.uid,

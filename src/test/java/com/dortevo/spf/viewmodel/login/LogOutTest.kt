@@ -2,6 +2,7 @@ package com.dortevo.spf.viewmodel.login
 
 import android.os.Looper
 import com.dortevo.spf.Start
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.login.FirstWelcomeController
 import com.dortevo.spf.ui.main.MainController
@@ -30,9 +31,7 @@ class LogOutTest {
     fun logoutFromTheProfileSignsOutAndShowsFirstWelcome() {
         val tinyDB = TinyDB(RuntimeEnvironment.getApplication())
         val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("out@example.com", "secret1")
-        auth.currentUser!!.sendEmailVerification()
-        tinyDB.putString("uid", auth.currentUser!!.uid)
+        createAccount("out@example.com")
         tinyDB.putInt("personal_best", 450)
         val activity = Start.launch()
         val main = Start.top(activity) as MainController

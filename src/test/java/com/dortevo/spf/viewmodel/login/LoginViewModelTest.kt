@@ -5,9 +5,10 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
+import com.dortevo.spf.Start
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.dialog.OoopsController
-import com.dortevo.spf.ui.login.CreateAccountController
 import com.dortevo.spf.ui.login.LoginController
 import com.dortevo.spf.ui.onboarding.HelloController
 import com.facebook.internal.FacebookInitProvider
@@ -15,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,13 +50,7 @@ class LoginViewModelTest {
 
     @Test
     fun createdAccountLogsInWithItsPassword() {
-        show(CreateAccountController()).binding.createAccountViewModel!!.apply {
-            name = "Anna"
-            email = "anna@example.com"
-            password = "secret12"
-            passwordAgain = "secret12"
-        }.createAccount()
-        idle()
+        router = createAccount("anna@example.com").router
         val created = FirebaseAuth.getInstance().currentUser!!
         assertEquals("Anna", created.displayName)
         assertTrue(top() is HelloController)
@@ -67,6 +63,14 @@ class LoginViewModelTest {
         idle()
         assertEquals(created.uid, FirebaseAuth.getInstance().currentUser?.uid)
         assertTrue(top() is HelloController)
+    }
+
+    @Test
+    fun createdAccountStaysSignedInAfterRelaunch() {
+        createAccount("dora@example.com")
+        val created = FirebaseAuth.getInstance().currentUser!!
+        assertTrue(Start.top(Start.launch()) is HelloController)
+        assertSame(created, FirebaseAuth.getInstance().currentUser)
     }
 
     @Test

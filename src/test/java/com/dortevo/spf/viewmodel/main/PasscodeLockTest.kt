@@ -4,6 +4,7 @@ import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.main.MainController
@@ -56,10 +57,7 @@ class PasscodeLockTest {
         assertSame(settings, router.backstack.last().controller)
         assertTrue(settings.binding.passcodeSwitch.isChecked)
 
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("lock@example.com", "secret1")
-        auth.currentUser!!.sendEmailVerification()
-        TinyDB(app).putString("uid", auth.currentUser!!.uid)
+        createAccount("lock@example.com")
         TinyDB(app).putInt("personal_best", 450)
         // Static, so a request flag left by an earlier test in this process would skip the lock once.
         Utils.fromAppRequest = false

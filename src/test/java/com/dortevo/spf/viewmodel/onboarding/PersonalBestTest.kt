@@ -3,6 +3,7 @@ package com.dortevo.spf.viewmodel.onboarding
 import android.os.Looper
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.main.MainController
 import com.dortevo.spf.ui.main.ProfileController
@@ -30,11 +31,8 @@ class PersonalBestTest {
     @Test
     fun anEditedPersonalBestIsSavedAndShownOnTheProfile() {
         val app = RuntimeEnvironment.getApplication()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("pb@example.com", "secret1")
-        auth.currentUser!!.sendEmailVerification()
-        val uid = auth.currentUser!!.uid
-        TinyDB(app).putString("uid", uid)
+        createAccount("pb@example.com")
+        val uid = TinyDB(app).getString("uid")
         TinyDB(app).putInt("personal_best", 450)
         val activity = Start.launch()
         val main = Start.top(activity) as MainController
