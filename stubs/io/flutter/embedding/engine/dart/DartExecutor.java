@@ -1,13 +1,17 @@
 // Stand-in for the Flutter embedding's DartExecutor: records the Dart entrypoint and is the engine's
 // BinaryMessenger. Platform-side handlers are kept per channel and receive calls through dispatch;
-// calls sent to Dart are answered "not implemented" on the main thread, since no Dart code runs.
+// calls sent to Dart are kept in order in `sent` and answered "not implemented" on the main thread, since
+// no Dart code runs.
 package io.flutter.embedding.engine.dart;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.flutter.FlutterInjector;
@@ -21,6 +25,7 @@ public class DartExecutor implements BinaryMessenger {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     private DartEntrypoint entrypoint;
+    public final List<MethodCall> sent = Collections.synchronizedList(new ArrayList<>());
 
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
         if (entrypoint != null) {
@@ -36,6 +41,7 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, MethodCall call, MethodChannel.Result callback) {
+        sent.add(call);
         if (callback != null) {
             mainHandler.post(callback::notImplemented);
         }

@@ -28,7 +28,7 @@ public class InhalatorTagManagerTest {
     private static final int READOUT_TIME = 4000;
 
     /** A tag of the v9 layout (866-byte first record) holding three events before its readout. */
-    private static byte[] v9Payload(int... events) {
+    public static byte[] v9Payload(int... events) {
         ByteBuffer payload = ByteBuffer.allocate(866);
         payload.put(52, (byte) 200).put(53, (byte) 9).putShort(55, (short) events.length);
         for (int i = 0; i < events.length; i++) payload.putInt(68 + 4 * i, events[i]);
@@ -37,7 +37,7 @@ public class InhalatorTagManagerTest {
     }
 
     /** The CRC byte is left out of its own check, so exactly one value of it makes the check pass. */
-    private static NdefMessage withCrc(byte[] payload) {
+    public static NdefMessage withCrc(byte[] payload) {
         for (int crc = 0; crc < 256; crc++) {
             payload[851] = (byte) crc;
             NdefMessage message = message(payload);
