@@ -91,6 +91,10 @@ class FirebaseAuth private constructor() {
         }
     }
 
+    /** The account an unexpired ID token was issued to, or null. */
+    internal fun userOfIdToken(idToken: String): FirebaseUser? =
+        users.toList().firstOrNull { (it.idTokens[idToken] ?: 0) > System.currentTimeMillis() / 1000 }
+
     internal fun remove(user: FirebaseUser) {
         users.remove(user)
         if (currentUser == user) changeUser(null)

@@ -1,11 +1,12 @@
 // Stand-in for Firebase Auth: an in-memory account of FirebaseAuth, with the providers linked to
 // it (provider id -> account: the e-mail address, or the provider's token or id), its profile and
-// its ID tokens.
+// its ID tokens (each valid for an hour, as Firebase's are).
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseUser internal constructor(private val auth: FirebaseAuth) {
     val uid: String = UUID.randomUUID().toString().replace("-", "")
@@ -16,14 +17,19 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth) {
     internal val accounts = mutableMapOf<String, String>()
     internal var password: String? = null
     private var token: String? = null
+    /** Each token handed out, with its expiry in seconds since the epoch. */
+    internal val idTokens = ConcurrentHashMap<String, Long>()
 
     val email: String? get() = accounts[EmailAuthProvider.PROVIDER_ID]
     val isAnonymous: Boolean get() = accounts.isEmpty()
     val providerData: List<UserInfo> get() = accounts.keys.map { UserInfo(it) }
 
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
-        if (forceRefresh || token == null) token = UUID.randomUUID().toString()
-        return Tasks.forResult(GetTokenResult(token))
+        if (forceRefresh || token == null) {
+            token = UUID.randomUUID().toString()
+            idTokens[token!!] = System.currentTimeMillis() / 1000 + 3600
+        }
+        return Tasks.forResult(GetTokenResult(token, idTokens[token]!!))
     }
 
     fun updateProfile(request: UserProfileChangeRequest): Task<Void> {
@@ -66,7 +72,7 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth) {
 
 class UserInfo internal constructor(val providerId: String)
 
-class GetTokenResult internal constructor(val token: String?)
+class GetTokenResult internal constructor(val token: String?, val expirationTimestamp: Long)
 
 class UserProfileChangeRequest private constructor(val displayName: String?) {
     class Builder {

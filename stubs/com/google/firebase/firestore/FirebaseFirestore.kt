@@ -1,12 +1,14 @@
 // Stand-in for Cloud Firestore: an in-memory document store for the life of the process.
 // Documents (and subcollections) are kept by full path with their encoded fields; writes notify
-// the registered snapshot listeners on the main looper when their result has changed.
+// the registered snapshot listeners on the main looper when their result has changed. Each
+// instance starts the cloud functions' stand-in on its data.
 package com.google.firebase.firestore
 
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.dortevo.functions.CloudFunctions
 import com.google.firebase.FirebaseException
 import java.util.TreeMap
 
@@ -16,6 +18,10 @@ class FirebaseFirestore private constructor() {
     private val documents = TreeMap<String, Map<String, Any?>>()
     private val registrations = mutableListOf<Registration<*>>()
     private val main by lazy { Handler(Looper.getMainLooper()) }
+
+    init {
+        CloudFunctions.start(this)
+    }
 
     fun collection(collectionPath: String) = CollectionReference(this, collectionPath.trim('/'))
 

@@ -12,6 +12,7 @@ import com.github.kittinunf.fuel.core.requests.tryCancel
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.SetOptions
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.databinding.ControllerQuoteBinding
 import com.dortevo.spf.model.FirestoreFactory
@@ -52,7 +53,7 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
                 "localClaimDate" to millis, "lng" to language)
 
         // Quote states: 1 = quote shown, 2 = already claimed, 3 = error message shown
-        request = "https://functions.example/getRandomQuote".httpGet(params)
+        request = BuildConfig.cloud_functions_getRandomQuote.httpGet(params)
                 .header(mapOf("Authorization" to "Bearer ${firestoreFactory.idToken}"))
                 .timeout(30000).timeoutRead(30000)
                 .responseObject(Quote.Deserializer()) { _, response, result ->

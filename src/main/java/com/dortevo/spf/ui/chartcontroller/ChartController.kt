@@ -44,6 +44,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.DialogPlusBuilder
 import com.orhanobut.dialogplus.ListHolder
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.ControllerChartBinding
@@ -1034,7 +1035,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
             val file = File(context.cacheDir, "smart_asthma_" + Date().time + ".pdf")
             // The server returns the PDF body, which Fuel writes straight into the file. The
             // 120000 ms timeout allows two minutes for generation.
-            pdfHttpRequest = "https://cloud-functions.example/getChartAsBlob"
+            pdfHttpRequest = BuildConfig.cloud_functions_getChartAsBlob
                 .httpDownload(method = Method.PUT)
                 .fileDestination { _, _ -> file }
                 .body(bodyJSONObject.toString())
@@ -1116,7 +1117,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
                         context!!.cacheDir
                     )
             xlsxHttpRequest =
-                    ("https://functions.example/getUserDataXLS?userId=${firestoreFactory.userId}").httpGet()
+                    (BuildConfig.cloud_functions_getUserDataXLS + firestoreFactory.userId).httpGet()
                             .header(
                                 mapOf(
                                     "Authorization" to "Bearer $idToken",

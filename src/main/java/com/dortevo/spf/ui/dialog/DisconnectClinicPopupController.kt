@@ -11,6 +11,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.requests.tryCancel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.ControllerDisconnectClinicPopupBinding
@@ -119,7 +120,7 @@ class DisconnectClinicPopupController : BaseDialogController {
      * an error dialog and keeps this dialog open.
      */
     private fun removeClinicForUser(jsonfile: JSONObject, idToken: String?, pgc: ProgressController) {
-        val removeClinicUrl = "https://api.example/removeClinicFromUser"
+        val removeClinicUrl = BuildConfig.cloud_functions_removeClinicFromUser
 
         // Execute post
         removeClinicRequest = removeClinicUrl.httpPost()

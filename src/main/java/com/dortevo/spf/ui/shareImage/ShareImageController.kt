@@ -19,6 +19,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.google.firebase.auth.FirebaseAuth
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
 import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.BlowTimer
 import com.dortevo.spf.databinding.ControllerShareImageBinding
@@ -243,7 +244,7 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
         // becomes "+".
         val displayName = if (name.isNullOrEmpty()) "Unnamed" else name
         val url =
-            "https://api.example/getPefFiResult?userId=${firestoreFactory.userId}&name=${URLEncoder.encode(displayName, "UTF-8")}"
+            "${BuildConfig.cloud_functions_pefFiResult}${firestoreFactory.userId}&name=${URLEncoder.encode(displayName, "UTF-8")}"
         Timber.e("Url: $url")
 
         /**

@@ -6,6 +6,7 @@ import com.bluelinelabs.conductor.Router
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.httpGet
 import com.google.firebase.auth.FirebaseAuth
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.FirestoreFactory
@@ -114,7 +115,7 @@ class HCDataSharingViewModel @Inject constructor(
 
     private fun userDataRequest(idToken: String?) {
         Timber.tag("asdf").d("uid: ${firestoreFactory.userId}")
-        val url = "https://api.example/getUserData"
+        val url = BuildConfig.cloud_functions_getUserData
         userDataRequest = url.httpGet(listOf("userId" to firestoreFactory.userId))
             .header(mapOf("Authorization" to "Bearer $idToken", "Content-Type" to "application/json; charset=utf-8"))
             .responseObject(UserData.Deserializer()) { _, response, result ->

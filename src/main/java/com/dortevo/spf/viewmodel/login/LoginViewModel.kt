@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.di.SpfEncryptDataInterface
@@ -227,6 +228,8 @@ fun navigateAfterSucessLogin(context: Context, firestoreFactory: FirestoreFactor
                     user.getIdToken(true).addOnCompleteListener { taskIdToken ->
                         if (taskIdToken.isSuccessful) {
                             val idToken = taskIdToken.result!!.token
+                            firestoreFactory.idToken = idToken!!
+                            firestoreFactory.idTokenExp = taskIdToken.result!!.expirationTimestamp
                             Timber.tag("asdf").d("idToken received")
 
                             if(tinyDB.getString("doctorPeakFlowName") == "") {
@@ -305,7 +308,7 @@ private fun userDataRequest(context: Context, idToken: String?) {
     //get extra data from https cloud function with token
     val tinyDB = TinyDB(context)
     // Each call replaces the request held in userDataRequest.
-    userDataRequest = "https://cloud-functions.example/getUserData"
+    userDataRequest = BuildConfig.cloud_functions_getUserData
         .httpGet()
         .header(
             mapOf(

@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.Source
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Clinic
@@ -178,7 +179,7 @@ class ChooseClinicViewModel @Inject constructor(
 	}
 
 	fun setClinicForUser(bodyJSONObject: JSONObject, idToken: String?, pgc: ProgressController) {
-		clinicForUserHttpRequest = "https://clinic-api.example/setClinicForUser".httpPut()
+		clinicForUserHttpRequest = BuildConfig.cloud_functions_setClinicForUser.httpPut()
 				.body(bodyJSONObject.toString())
 				.header(
 						mapOf(

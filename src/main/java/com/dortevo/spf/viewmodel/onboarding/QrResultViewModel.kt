@@ -15,6 +15,7 @@ import com.github.kittinunf.fuel.httpPut
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.dortevo.spf.BuildConfig
 import com.dortevo.spf.R
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.FirestoreFactory
@@ -121,7 +122,7 @@ class QrResultViewModel @Inject constructor(
         // The progress dialog is hidden before any branch, so it closes on success, network
         // failure and rejection alike.
         clinicForUserHttpRequest =
-            ("https://cloud-functions.example/setClinicForUser").httpPut()
+            (BuildConfig.cloud_functions_setClinicForUser).httpPut()
                 .body(bodyJSONObject.toString())
                 .header(
                     mapOf(
