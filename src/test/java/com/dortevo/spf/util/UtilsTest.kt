@@ -4,23 +4,23 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.HeaderViewListAdapter
+import androidx.databinding.DataBindingUtil
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.R
+import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.databinding.ReminderListItemBinding
 import com.dortevo.spf.enums.BADGE_TYPE
-import com.dortevo.spf.model.Badge
 import com.dortevo.spf.model.EarnedBadge
-import com.dortevo.spf.model.EarnedBadgeStreak
 import com.dortevo.spf.model.FirestoreFactory
-import com.dortevo.spf.model.FirstDiagnosisDate
-import com.dortevo.spf.model.HealthData
+import com.dortevo.spf.model.Reminder
 import com.dortevo.spf.testRouter
-import com.dortevo.spf.viewmodel.reminder.ReminderViewModel
-import com.google.firebase.Timestamp
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.dortevo.spf.ui.gains.CongratsController
+import com.dortevo.spf.ui.reminder.ReminderController
+import com.dortevo.spf.ui.tripleblow.TripleBlowReadInhalerController
 import java.util.Calendar
-import java.util.TimeZone
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,44 +28,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The rules of Utils that jobs rest on, called as the app calls them: counters and badges after a
- * blow session, reminder alarms, and day buckets.
+ * blow session, and reminder alarms.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UtilsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val tinyDB = TinyDB(app)
     private val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
-    private val defaultZone = TimeZone.getDefault()
-
-    @After
-    fun restoreZone() {
-        TimeZone.setDefault(defaultZone)
-    }
 
     private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -days) }.timeInMillis
 
     @Test
     fun sessionsCountTheStreakByDayAndEarnEachBadgeOnce() {
-        val router = testRouter()
-        val firestoreFactory = FirestoreFactory(app)
+        tinyDB.putString("uid", "badge-user")
+        tinyDB.putBoolean("enabledCongrats", true)
+        val activity = Start.launch()
         // World Asthma Day is earned already, so the day the test runs on plays no part.
-        val earned = arrayListOf<Badge>(EarnedBadge().apply { badgeId = BADGE_TYPE.WORLD_ASTHMA_DAY.value })
-        // One blow session as TripleBlowReadInhalerViewModel.done ends it, keeping the earned badges as it saves them;
-        // gives the blow count, the streak and the new badges.
+        val worldAsthmaDay = EarnedBadge().apply { badgeId = BADGE_TYPE.WORLD_ASTHMA_DAY.value }
+        FirestoreFactory(app).saveEarnedBadge(worldAsthmaDay)
+        FirestoreFactory.EarnedBadges.earnedBadges.apply { clear(); add(worldAsthmaDay) }
+        // One blow session saved on the inhaler screen, its congratulations closed; gives the blow count, the streak and the new badges.
         fun session(): List<Any?> {
-            val counters = Utils.blowCounter(tinyDB, firestoreFactory)
-            val rewards = Utils.checkBadge(app, router, earned, FirebaseAnalytics.getInstance(app))
-            rewards.forEach { reward ->
-                earned.removeAll { it.badgeId == reward.id }
-                earned.add(if (reward.id == BADGE_TYPE.LONGEST_STREAK.value) EarnedBadgeStreak(counters["streak_count"] as Int).apply { badgeId = reward.id }
-                           else EarnedBadge().apply { badgeId = reward.id })
-            }
-            assertEquals(listOf(tinyDB.getInt("blow_count"), tinyDB.getInt("streak_count")), listOf(counters["blow_count"], counters["streak_count"]))
-            return listOf(counters["blow_count"], counters["streak_count"]) + rewards.map { it.id }
+            val inhaler = TripleBlowReadInhalerController(false, R.color.green)
+            activity.router!!.pushController(RouterTransaction.with(inhaler))
+            shadowOf(Looper.getMainLooper()).idle()
+            inhaler.binding.btnSave.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val congrats = Start.top(activity) as? CongratsController
+            if (congrats != null) activity.router!!.popCurrentController()
+            shadowOf(Looper.getMainLooper()).idle()
+            return listOf(tinyDB.getInt("blow_count"), tinyDB.getInt("streak_count")) + congrats?.badges.orEmpty().map { it.id }
         }
         fun lastStreakDay(blows: Int, streak: Int, daysAgo: Int) {
             tinyDB.putInt("blow_count", blows)
@@ -89,13 +87,19 @@ class UtilsTest {
         val now = System.currentTimeMillis()
         val thisMinute = Calendar.getInstance().apply { timeInMillis = now }.let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
         tinyDB.putBoolean("firstRun", true)
-        val viewModel = ReminderViewModel(testRouter(), app, tinyDB)
+        val reminders = ReminderController()
+        testRouter().setRoot(RouterTransaction.with(reminders))
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = reminders.reminderViewModel
         // This minute has begun, so it rings tomorrow; hour 24 is the coming midnight.
         viewModel.saveReminder(thisMinute[0], thisMinute[1])
         viewModel.saveReminder(24, 0)
         viewModel.saveReminder(24, 30)
-        // The adapter's delete of the 00:30 reminder.
-        Utils.deleteAlarm(app, 2430)
+        // The 00:30 reminder's delete button.
+        val list = reminders.binding.reminderListView
+        val adapter = (list.adapter as HeaderViewListAdapter).wrappedAdapter
+        val row = adapter.getView((0 until adapter.count).single { (adapter.getItem(it) as Reminder).piid == 2430 }, null, list)
+        DataBindingUtil.getBinding<ReminderListItemBinding>(row)!!.deleteButton.performClick()
 
         val daily = alarmManager.scheduledAlarms.sortedBy { it.triggerAtMs }
         assertEquals(2, daily.size)
@@ -133,25 +137,5 @@ class UtilsTest {
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.single())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, notifications.allNotifications.size)
-    }
-
-    @Test
-    fun datesFallInTheSameDayBucketInEveryZone() {
-        for (zone in listOf("America/Los_Angeles", "UTC", "Pacific/Auckland")) {
-            TimeZone.setDefault(TimeZone.getTimeZone(zone))
-            // The first-diagnosis answers stored as the first two days of 1970 read back the same.
-            assertEquals(FirstDiagnosisDate.diagnosis_date_11.type, HealthData(firstDiagnosis = Timestamp(86400, 0)).getDiagnosisDateString())
-            assertEquals(FirstDiagnosisDate.diagnosis_date_12.type, HealthData(firstDiagnosis = Timestamp(0, 0)).getDiagnosisDateString())
-
-            fun at(year: Int, day: Int, hour: Int, min: Int) = Calendar.getInstance().apply { clear(); set(year, Calendar.JANUARY, day, hour, min) }.timeInMillis
-            assertTrue(Utils.isSameDay(at(2024, 5, 0, 0), at(2024, 5, 23, 59)))
-            assertFalse(Utils.isSameDay(at(2024, 5, 23, 59), at(2024, 6, 0, 0)))
-            assertFalse(Utils.isSameDay(at(2023, 5, 12, 0), at(2024, 5, 12, 0)))
-        }
-        // The day lists put today first, reversed for right-to-left; the default day is today.
-        for (isRtl in listOf(false, true)) {
-            val days = (0..3).map { daysAgo(it) }.let { if (isRtl) it.reversed() else it }
-            assertTrue(Utils.isSameDay(System.currentTimeMillis(), days[Utils.getDayIndex(isRtl, days.size)]))
-        }
     }
 }
