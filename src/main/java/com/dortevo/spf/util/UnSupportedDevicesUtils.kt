@@ -34,7 +34,7 @@ class UnSupportedDevicesUtils {
         mAuth: FirebaseAuth
     ) {
         DeviceName.with(context).request { info, error ->
-            val manufacturer: String = info!!.manufacturer // "Samsung"
+            val manufacturer: String? = info!!.manufacturer // "Samsung"
             val name = info.marketName // "Galaxy S8+"
             // A single instance serves both unsupported branches, and at most one of them runs per
             // call.
@@ -204,7 +204,7 @@ class UnSupportedDevicesUtils {
         // version-blocked route.
         progress.visibility = View.VISIBLE
         DeviceName.with(context).request { info, error ->
-            val manufacturer: String = info!!.manufacturer // "Samsung"
+            val manufacturer: String? = info!!.manufacturer // "Samsung"
             val name = info.marketName // "Galaxy S8+"
             // Created up front but shown only when the device is not listed, or the lookup returns
             // null.

@@ -2,8 +2,10 @@ package com.dortevo.spf.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,24 @@ public class MainActivityTest {
     @Test
     public void freshStartShowsFirstWelcome() throws Exception {
         assertTrue(Start.top(Start.launch()) instanceof FirstWelcomeController);
+    }
+
+    @Test
+    public void knownPhoneStartsAndTakesIHaveADevice() throws Exception {
+        // A phone in the device-names database: its lookup runs on its own thread and answers on the main looper.
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setDevice("dream2lte");
+        ShadowBuild.setModel("SM-G955F");
+        MainActivity activity = Start.launch();
+        FirstWelcomeController welcome = (FirstWelcomeController) Start.top(activity);
+
+        welcome.getBinding().skip.performClick();
+        View progress = welcome.getBinding().layoutProgressBg;
+        for (int i = 0; i < 1000 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
     @Test
