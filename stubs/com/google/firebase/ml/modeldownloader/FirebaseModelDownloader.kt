@@ -1,15 +1,14 @@
-// Stand-in for Firebase ML Model Downloader: there is no model service here and no model has ever
-// been downloaded, so every request fails and the caller falls back to its bundled model.
+// Stand-in for Firebase ML Model Downloader: there is no model service here and no model on this
+// device, so every request succeeds with a model whose file is null.
 package com.google.firebase.ml.modeldownloader
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseException
 import java.io.File
 
 class FirebaseModelDownloader private constructor() {
     fun getModel(modelName: String, downloadType: DownloadType, conditions: CustomModelDownloadConditions): Task<CustomModel> =
-        Tasks.forException(FirebaseException("Model $modelName is not on this device and cannot be downloaded."))
+        Tasks.forResult(CustomModel(null))
 
     companion object {
         private val shared = FirebaseModelDownloader()
@@ -19,7 +18,7 @@ class FirebaseModelDownloader private constructor() {
     }
 }
 
-class CustomModel private constructor(val file: File?)
+class CustomModel internal constructor(val file: File?)
 
 enum class DownloadType { LOCAL_MODEL }
 

@@ -6,7 +6,7 @@ import com.dortevo.spf.ui.dialog.ProgressController
 /**
  * Hides the progress dialog first, whether the delete succeeded or not, then passes the result on.
  */
-private class DeleteBlowCallback(
+class DeleteBlowCallback(
     private val router: Router,
     private val callback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {

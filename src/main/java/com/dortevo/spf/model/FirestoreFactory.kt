@@ -275,15 +275,12 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                 // The deleted flag is written before the average queries below are issued.
                 // Firestore applies pending local writes to later queries, so those queries can
                 // already filter this blow out through `deleted != true`.
-                setDeletedFlag(id, blow) { success ->
-                    router.popCurrentController()
-                    router.popCurrentController()
-
+                setDeletedFlag(id, blow, DeleteBlowCallback(router) { success ->
                     if (success)
                         callback(true)
                     else
                         callback(false)
-                }
+                })
 
 
 
