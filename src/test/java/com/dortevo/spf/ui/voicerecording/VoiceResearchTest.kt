@@ -5,6 +5,7 @@ import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +53,9 @@ class VoiceResearchTest {
         (Start.top(activity) as VoiceRecordingEndController).binding.btnVoiceRecordingDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val uploaded = File(app.filesDir, "firebase-storage/voiceResearch/voice-user/recordedGreenCount").walk().single { it.isFile }
+        // The Storage stand-in's bucket is the folder of the app Firebase was started with.
+        val bucket = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase-storage")
+        val uploaded = File(bucket, "voiceResearch/voice-user/recordedGreenCount").walk().single { it.isFile }
         assertEquals("task_10.wav", uploaded.name)
         assertTrue(uploaded.readBytes().drop(44).contains(0xF0.toByte()))
         val stored = FirebaseFirestore.getInstance().collection("users").document("voice-user").collection("data")
