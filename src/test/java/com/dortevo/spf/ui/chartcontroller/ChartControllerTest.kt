@@ -1,21 +1,34 @@
 package com.dortevo.spf.ui.chartcontroller
 
 import android.graphics.Bitmap
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.HeaderViewListAdapter
+import android.widget.ListView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.ui.dialog.DialogAdapter
+import com.dortevo.spf.ui.shareImage.ShareImageController
+import com.google.firebase.auth.FirebaseAuth
+import java.io.File
 import java.util.Calendar
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The Chart tab shows the blows stored in Firestore: the newest one first, the earlier one a dot to the left. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +83,67 @@ class ChartControllerTest {
         assertEquals("400 L/min", binding.lPerMin.text.toString())
         assertEquals("80%", binding.percent.text.toString())
         assertEquals("", binding.txtYourNote.text.toString())
+    }
+
+    /** A signed-in user with three measurements, on the Chart tab; its export list open. */
+    private fun chartWithExports(uid: String): ChartController {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("$uid@example.com", "secret1")
+        TinyDB(app).apply { putString("uid", uid); putInt("personal_best", 500); putString("doctorPeakFlowName", "Ann") }
+        listOf(410 to 50, 400 to 26, 450 to 2).forEach { (peakFlow, hours) ->
+            FirestoreFactory(app).addBlow(Blow(peakFlow = peakFlow, moment = hoursAgo(hours), personalBest = 500), false, 1)
+        }
+        val router = testRouter()
+        val host = HostController()
+        router.setRoot(RouterTransaction.with(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        val chart = host.childRouters.first().backstack.first().controller as ChartController
+        chart.binding.btnShareCsv.performClick()
+        return chart
+    }
+
+    /** Taps an item of the export list: 0 PDF, 1 XLSX, 3 the PEF image. */
+    private fun exportItem(chart: ChartController, item: Int) {
+        val list = chart.activity!!.window.decorView.listViews().first { ((it.adapter as? HeaderViewListAdapter)?.wrappedAdapter ?: it.adapter) is DialogAdapter }
+        list.performItemClick(null, list.headerViewsCount + item, 0)
+    }
+
+    private fun View.listViews(): List<ListView> = if (this is ListView) listOf(this)
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).listViews() } }.orEmpty()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    }
+
+    private fun sharedFile(intent: Intent) = File(RuntimeEnvironment.getApplication().cacheDir, (intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))!!.lastPathSegment!!)
+
+    @Test
+    fun thePdfAndTheXlsxShareTheMeasurements() {
+        val chart = chartWithExports("export-user")
+        val activity = shadowOf(chart.activity)
+        exportItem(chart, 0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.peekNextStartedActivity() != null }
+        val chooser = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val pdf = PDDocument.load(sharedFile(chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!)).use { PDFTextStripper().getText(it) }
+        assertTrue(pdf, listOf("410 L/min", "400 L/min", "450 L/min").all { it in pdf })
+
+        chart.binding.btnShareCsv.performClick()
+        exportItem(chart, 1)
+        idleUntil { activity.peekNextStartedActivity() != null }
+        val sheet = XSSFWorkbook(sharedFile(activity.nextStartedActivity)).getSheetAt(0)
+        assertEquals(listOf(410.0, 400.0, 450.0), (1..3).map { sheet.getRow(it).getCell(1).numericCellValue })
+    }
+
+    @Test
+    fun thePefImageIsShown() {
+        val chart = chartWithExports("pef-user")
+        exportItem(chart, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = chart.parentController!!.router.backstack.map { it.controller }.filterIsInstance<ShareImageController>().single()
+        idleUntil { share.downloadedImage != null }
+        assertEquals(600, share.downloadedImage!!.width)
+        assertEquals(share.downloadedImage, (share.binding.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
     }
 }

@@ -1,0 +1,64 @@
+package com.dortevo.spf.ui.blowing
+
+import android.os.Looper
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.model.FirestoreFactory
+import com.dortevo.spf.model.TrialModeData
+import com.dortevo.spf.testRouter
+import com.dortevo.spf.ui.gains.GainsController
+import com.dortevo.spf.viewmodel.gains.GainsViewModelTest
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.time.Duration
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** "Claim my quote" draws a quote of the user's language from the cloud functions; Gains lists it, and a second claim that day finds it claimed. */
+@RunWith(RobolectricTestRunner::class)
+class ClaimQuoteTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    }
+
+    @Test
+    fun aClaimedQuoteIsListedInGains() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("quote@example.com", "secret1")
+        TinyDB(app).apply { putString("uid", "quote-user"); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
+        // The token the sign-in stored.
+        FirestoreFactory(app).idToken = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token!!
+        FirebaseFirestore.getInstance().collection("quotes/en/quotes").document("q1").set(mapOf("quoteText" to "Breathe.", "quoteAuthor" to "Ann"))
+        val router = testRouter()
+        val result = BlowingResultController().apply {
+            blows = intArrayOf(380, 420, 400)
+            blowDates = arrayOf(Date(), Date(), Date())
+            trialModeData = TrialModeData(isTrialModeEnabled = true)
+        }
+        router.setRoot(RouterTransaction.with(result))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        val states = (1..2).map {
+            result.binding.btnClaimMyQuote.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val quote = router.backstack.last().controller as QuoteController
+            idleUntil { quote.quoteViewModel.state.get() != 0 }
+            router.popCurrentController()
+            quote.quoteViewModel.state.get() to quote.quoteViewModel.quoteText.get()
+        }
+        assertEquals(listOf(1 to "\"Breathe.\"", 2 to ""), states)
+
+        val host = GainsViewModelTest.HostController()
+        router.setRoot(RouterTransaction.with(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        val gains = host.childRouters.first().backstack.first().controller as GainsController
+        assertEquals("\"Breathe.\"", gains.binding.quoteText.text.toString())
+        assertEquals("Ann", gains.binding.quoteAuthor.text.toString())
+    }
+}
