@@ -28,10 +28,10 @@ class DeviceCalibrationTest {
 
     @Test
     fun jackDeviceIsCalibratedAndTheTutorialReplaced() {
-        // Quiet hum (about 1% of full scale) for the calibration to hear.
+        // A steady level (about 1% of full scale): sound with no frequency in it.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 20 < 10) 360 else -360).toShort()
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = 360
                 return sizeInShorts
             }
         })
