@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.HeaderViewListAdapter
 import android.widget.ListView
+import androidx.core.content.FileProvider
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
@@ -93,6 +94,8 @@ class ChartControllerTest {
         listOf(410 to 50, 400 to 26, 450 to 2).forEach { (peakFlow, hours) ->
             FirestoreFactory(app).addBlow(Blow(peakFlow = peakFlow, moment = hoursAgo(hours), personalBest = 500), false, 1)
         }
+        // FileProvider keeps the folders of the sandbox's first test; Robolectric gives each test new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
