@@ -31,7 +31,7 @@ class ClaimQuoteTest {
     fun aClaimedQuoteIsListedInGains() {
         val app = RuntimeEnvironment.getApplication()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("quote@example.com", "secret1")
-        TinyDB(app).apply { putString("uid", "quote-user"); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
+        TinyDB(app).apply { putString("uid", "claim-user"); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
         // The token the sign-in stored.
         FirestoreFactory(app).idToken = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token!!
         FirebaseFirestore.getInstance().collection("quotes/en/quotes").document("q1").set(mapOf("quoteText" to "Breathe.", "quoteAuthor" to "Ann"))
