@@ -57,6 +57,8 @@ object CloudFunctions {
         val address = "http://127.0.0.1:$port"
         System.setProperty(OWN, address)
         System.setProperty(PROPERTY, address)
+        // Robolectric's sandboxes share the system properties: this sandbox's BuildConfig reads its address now.
+        Class.forName("com.dortevo.spf.BuildConfig", true, javaClass.classLoader)
     }
 
     fun stop() {
