@@ -1243,15 +1243,15 @@ class ChartController : BaseController<ControllerChartBinding>(),
             srPipeUsageList.clear()
             srPipeUsageList.addAll(it)
 
-            pipeUsages.get()
-                .addOnSuccessListener {
-                    // Weekly blows are loaded whether or not the pipe-usage read succeeds.
+            // Weekly blows are loaded whether or not the pipe-usage read succeeds.
+            regPipeUsage = pipeUsages.addSnapshotListener { value, e ->
+                if (e != null) {
+                    Timber.tag("ChartController").e(e.localizedMessage)
                     getBlowsForWeek()
+                } else {
+                    handlePipeUsageSnapshot(value!!)
                 }
-                .addOnFailureListener {
-                    Timber.tag("ChartController").e(it.localizedMessage)
-                    getBlowsForWeek()
-                }
+            }
         }
     }
 

@@ -13,9 +13,17 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
+import com.dortevo.spf.model.PipeUsage
+import com.dortevo.spf.model.Symptom
+import com.dortevo.spf.ui.compex.CompExController
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.dortevo.spf.testRouter
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The Chart tab shows the blows stored in Firestore: the newest one first, the earlier one a dot to the left. */
+/** The Chart tab shows the blows stored in Firestore, the newest one first, with the reliever puffs of each day and CompEx events. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChartControllerTest {
@@ -69,5 +77,46 @@ class ChartControllerTest {
         assertEquals("400 L/min", binding.lPerMin.text.toString())
         assertEquals("80%", binding.percent.text.toString())
         assertEquals("", binding.txtYourNote.text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun puffsShowInTheWeekAndAFallingSeriesOpensCompEx() {
+        val app = RuntimeEnvironment.getApplication()
+        TinyDB(app).putString("uid", "compex-user")
+        TinyDB(app).putInt("personal_best", 500)
+        // Every third day for eight weeks, as the blow, symptom and reliever screens save them, then two bad days.
+        val firestoreFactory = FirestoreFactory(app)
+        for (day in listOf(0, 1) + (3..57 step 3)) {
+            val moment = Calendar.getInstance().apply { add(Calendar.DATE, -day); add(Calendar.SECOND, -1) }.time
+            val peak = if (day < 2) 300 else 450
+            FirestoreFactory(app).addBlow(Blow(peakFlow = peak, moment = moment, personalBest = 500, blow1 = peak, blow2 = peak, blow3 = peak), false, 1)
+            firestoreFactory.saveSymptomData(Symptom(if (day < 2) 3 else 0, date = moment))
+            firestoreFactory.savePipeUsageData(PipeUsage(if (day < 2) 4 else 1, moment), "manual")
+        }
+
+        val router = testRouter()
+        val host = HostController()
+        router.setRoot(RouterTransaction.with(host))
+        val binding = (host.childRouters.first().backstack.first().controller as ChartController).binding
+        waitFor { binding.executePendingBindings(); binding.compexEventBtnContainer.visibility == View.VISIBLE }
+        // Week columns run from 24 days ago; today is the 25th.
+        assertEquals(listOf(1, 0, 4, 4, 0), binding.chart.allItems.subList(21, 26).map { it.pipeUsageCount })
+
+        binding.btnCompexEvent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller is CompExController)
+        // Stored in the background, as the chart leaves it.
+        val today = FirebaseFirestore.getInstance().collection("users").document("compex-user").collection("data")
+            .document("compExData").collection("compexes").document(SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date()))
+        waitFor { today.get().result!!["isCompExEvent"] == true }
     }
 }
