@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dortevo.spf.R
@@ -18,13 +19,20 @@ import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.ControllerBlowTabBinding
 import com.dortevo.spf.di.SpfEncryptDataInterface
 import com.dortevo.spf.enums.CALIBRATION_RESULT_TYPE
+import com.dortevo.spf.enums.VOICE_RESEARCH_STATUS_TYPE
+import com.dortevo.spf.model.FilledMarketingSurvey
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.ui.BaseBTController
 import com.dortevo.spf.ui.blowing.BlowController
 import com.dortevo.spf.ui.blowing.ManualBlowController
 import com.dortevo.spf.ui.dialog.audiFocusErrorDialog
+import com.dortevo.spf.ui.voicerecording.VoiceRecordingPopUpController
+import com.dortevo.spf.util.SettingPropertiesForUsers
+import com.dortevo.spf.util.SurveyUtils
 import com.dortevo.spf.util.Utils
 import com.dortevo.spf.viewmodel.main.BlowingStartViewModel
+import com.google.firebase.Timestamp
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Observable
 import java.util.Observer
 import java.util.Timer
@@ -65,6 +73,11 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         binding.btnHelp.setOnClickListener { blowingStartViewModel.showIssueController() }
         binding.btnStepByStep.setOnClickListener { handler.post(BlowTabTutorialRunnable(this)) }
         binding.btnUserManual.setOnClickListener { handler.post(BlowTabManualRunnable(this)) }
+        binding.sureBtn.setOnClickListener { chooseResearch(VOICE_RESEARCH_STATUS_TYPE.ACCEPTED) }
+        binding.skipBtn.setOnClickListener { chooseResearch(VOICE_RESEARCH_STATUS_TYPE.DECLINED) }
+        binding.btnMoreInfo.setOnClickListener { parentController!!.router.pushVertically(VoiceRecordingPopUpController(true)) }
+        binding.discardBtn.setOnClickListener { blowingStartViewModel.marketingBubbleVisibility.set(false) }
+        binding.answerListView.setOnItemClickListener { _, _, position, _ -> answerMarketingSurvey(position) }
         binding.btnManualBlow.setOnClickListener {
             parentController!!.router.pushHorizontally(ManualBlowController(blowingStartViewModel.trialModeData))
         }
@@ -80,6 +93,14 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         blowingStartViewModel.changeListeners(blowingStartViewModel.isBluetoothUsed.get())
         blowingStartViewModel.setBtnState()
         blowingStartViewModel.syncTrialMode()
+
+        SurveyUtils.fetchRemoteConfig(activity!!, tinyDB, firestoreFactory)
+        SettingPropertiesForUsers(FirebaseAnalytics.getInstance(context), firestoreFactory, tinyDB).checkFirstUsage()
+        // The invite stays until the user has chosen whether to take part.
+        firestoreFactory.getVoiceResearchFromFirestore()?.addOnSuccessListener {
+            binding.voiceResearchBubble.visibility = if (tinyDB.getString("researchStatus") == "") View.VISIBLE else View.GONE
+        }
+        showMarketingSurvey()
 
         firestoreFactory.getDoctorPeakFlowData().addOnSuccessListener { data ->
             if (data != null) {
@@ -137,6 +158,37 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
                 else -> {}
             }
         }
+    }
+
+    private fun chooseResearch(status: VOICE_RESEARCH_STATUS_TYPE) {
+        firestoreFactory.initResearchData(status.value)
+        firestoreFactory.getVoiceResearchFromFirestore()
+        binding.voiceResearchBubble.visibility = View.GONE
+    }
+
+    /** Shows the bubble of a marketing survey due now, read from its downloaded file. */
+    private fun showMarketingSurvey() {
+        val vm = blowingStartViewModel
+        val head = SurveyUtils.showMarketingSurvey(tinyDB) ?: return
+        val survey = SurveyUtils.readMarketingSurveyFromCsvFile(context, head) ?: return
+        vm.currentMarketingSurveyHead.set(head)
+        vm.currentMarketingSurvey.set(survey)
+        vm.marketingPopupTitle.set(survey.popupTitle)
+        vm.marketingPopupDescription.set(HtmlCompat.fromHtml(survey.popupDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        vm.marketingAnswerList.clear()
+        vm.marketingAnswerList.addAll(survey.answerList!!)
+        vm.marketingBubbleVisibility.set(true)
+    }
+
+    /** A marketing survey is answered once: the answer is saved and the survey leaves the list. */
+    private fun answerMarketingSurvey(position: Int) {
+        val vm = blowingStartViewModel
+        val head = vm.currentMarketingSurveyHead.get() ?: return
+        val answer = vm.marketingAnswerList[position]
+        firestoreFactory.saveMarketingSurvey(FilledMarketingSurvey(head.surveyId, head.language, Timestamp.now(), answer.answer, answer.answerId?.toString()))
+        head.nextShow = -1
+        SurveyUtils.refreshMarketingSurveyList(head, null, tinyDB)
+        vm.marketingBubbleVisibility.set(false)
     }
 
     private fun onStartClicked() {

@@ -13,12 +13,17 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
+import com.dortevo.spf.model.Blow
+import com.dortevo.spf.model.FirestoreFactory
+import com.dortevo.spf.model.MarketingSurvey
+import com.google.firebase.firestore.FirebaseFirestore
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.ui.blowing.BlowController
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.google.firebase.Timestamp
 import java.io.File
 import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 
-/** The Blow tab calibrates the plugged-in device on start and then opens the blow screen, or the light-source dialog on a hum. */
+/** The Blow tab calibrates the plugged-in device on start and then opens the blow screen, or the light-source dialog on a hum; its bubbles invite to research and surveys. */
 @RunWith(RobolectricTestRunner::class)
 class BlowTabControllerTest {
 
@@ -106,5 +111,43 @@ class BlowTabControllerTest {
     fun humDuringCalibrationShowsTheLightSourceDialog() {
         // A quiet hum (about 1% of full scale at 2205 Hz), as a flickering light gives.
         calibrate({ (if (it % 20 < 10) 360 else -360).toShort() }) { it.backstack.last().controller is LightSourceIssueDialogController }
+    }
+
+    @Test
+    fun bubblesInviteToVoiceResearchAndAskTheMarketingSurvey() {
+        val app = RuntimeEnvironment.getApplication()
+        val tinyDB = TinyDB(app)
+        tinyDB.putString("uid", "u2")
+        FirestoreFactory(app).addBlow(Blow(peakFlow = 400, personalBest = 400, blow1 = 400, blow2 = 400, blow3 = 400), false, 1)
+        // A marketing survey as the survey check leaves it: listed, and its file downloaded.
+        File(app.filesDir, "csvMarketingTemps").apply { mkdirs() }.resolve("m1.csv").writeText("group,answer\nq,Asked\nx,y\n1,Yes\n2,No\n")
+        tinyDB.putListObject("mergedListmarketing", listOf(MarketingSurvey("m1", marketingTitle = null, marketingText = null, popupTitle = "New meter",
+            popupDescription = "Try it", marketingButtonTitle = null, marketingButtonLink = null, fileName = "m1.csv", startDate = Timestamp(Date(0)),
+            endDate = Timestamp(Date(System.currentTimeMillis() + 86400000)), remoteConfig = null, language = "en", status = null, fillDate = null,
+            nextShow = null, answerList = null)))
+
+        val router = testRouter()
+        val host = HostController()
+        router.setRoot(RouterTransaction.with(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (host.tabRouter.backstack.first().controller as BlowTabController).binding.apply { executePendingBindings() }
+        // The first blow's date is kept as the first usage.
+        assertTrue(tinyDB.getBoolean("first_usage"))
+
+        assertEquals(View.VISIBLE, binding.voiceResearchBubble.visibility)
+        binding.sureBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ACCEPTED", tinyDB.getString("researchStatus"))
+        assertEquals(View.GONE, binding.voiceResearchBubble.visibility)
+
+        assertEquals(View.VISIBLE, binding.infoBubble.visibility)
+        assertEquals("New meter", binding.popupTitle.text.toString())
+        binding.answerListView.performItemClick(null, 1, 1)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.infoBubble.visibility)
+        val filled = FirebaseFirestore.getInstance().collection("users").document("u2").collection("data").document("surveyData")
+            .collection("marketingSurveys").get().result!!.documents.single()
+        assertEquals("No", filled["answer"])
+        assertTrue(tinyDB.getListObject("mergedListmarketing", MarketingSurvey::class.java).isEmpty())
     }
 }
