@@ -121,10 +121,6 @@ class ChartControllerTest {
     private fun View.listViews(): List<ListView> = if (this is ListView) listOf(this)
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).listViews() } }.orEmpty()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-    }
-
     private fun sharedFile(intent: Intent) = File(RuntimeEnvironment.getApplication().cacheDir, (intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))!!.lastPathSegment!!)
 
     @Test
@@ -133,7 +129,7 @@ class ChartControllerTest {
         val activity = shadowOf(chart.activity)
         exportItem(chart, 0)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { activity.peekNextStartedActivity() != null }
+        waitFor { activity.peekNextStartedActivity() != null }
         val chooser = activity.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val pdf = PDDocument.load(sharedFile(chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!)).use { PDFTextStripper().getText(it) }
@@ -141,7 +137,7 @@ class ChartControllerTest {
 
         chart.binding.btnShareCsv.performClick()
         exportItem(chart, 1)
-        idleUntil { activity.peekNextStartedActivity() != null }
+        waitFor { activity.peekNextStartedActivity() != null }
         val sheet = XSSFWorkbook(sharedFile(activity.nextStartedActivity)).getSheetAt(0)
         assertEquals(listOf(410.0, 400.0, 450.0), (1..3).map { sheet.getRow(it).getCell(1).numericCellValue })
     }
@@ -152,7 +148,7 @@ class ChartControllerTest {
         exportItem(chart, 3)
         shadowOf(Looper.getMainLooper()).idle()
         val share = chart.parentController!!.router.backstack.map { it.controller }.filterIsInstance<ShareImageController>().single()
-        idleUntil { share.downloadedImage != null }
+        waitFor { share.downloadedImage != null }
         assertEquals(600, share.downloadedImage!!.width)
         assertEquals(share.downloadedImage, (share.binding.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
     }
