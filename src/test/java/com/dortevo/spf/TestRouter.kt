@@ -34,3 +34,13 @@ fun createAccount(email: String, password: String = "secret12"): CreateAccountCo
     shadowOf(Looper.getMainLooper()).idle()
     return controller
 }
+
+/** Runs the main looper until [condition] holds, while background threads do their part. */
+fun waitFor(condition: () -> Boolean) {
+    for (i in 0 until 2000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}

@@ -6,6 +6,7 @@ import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.TrialModeData
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.gains.GainsController
 import com.dortevo.spf.viewmodel.gains.GainsViewModelTest
 import com.google.firebase.auth.FirebaseAuth
@@ -22,10 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** "Claim my quote" draws a quote of the user's language from the cloud functions; Gains lists it, and a second claim that day finds it claimed. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimQuoteTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-    }
 
     @Test
     fun aClaimedQuoteIsListedInGains() {
@@ -48,7 +45,7 @@ class ClaimQuoteTest {
             result.binding.btnClaimMyQuote.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val quote = router.backstack.last().controller as QuoteController
-            idleUntil { quote.quoteViewModel.state.get() != 0 }
+            waitFor { quote.quoteViewModel.state.get() != 0 }
             router.popCurrentController()
             quote.quoteViewModel.state.get() to quote.quoteViewModel.quoteText.get()
         }

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.dialog.DialogAdapter
 import com.dortevo.spf.ui.shareImage.ShareImageController
 import com.google.firebase.auth.FirebaseAuth
@@ -151,15 +152,6 @@ class ChartControllerTest {
         waitFor { share.downloadedImage != null }
         assertEquals(600, share.downloadedImage!!.width)
         assertEquals(share.downloadedImage, (share.binding.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dortevo.spf.ui.chartcontroller
 
 import android.os.Looper
 import com.dortevo.spf.Start
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
@@ -33,11 +34,8 @@ class ChartViewNoteControllerTest {
     @Test
     fun returningUserStartsAndDeletesTheNewestMeasurement() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret1")
-        FirebaseAuth.getInstance().currentUser!!.sendEmailVerification()
-        val tinyDB = TinyDB(app)
-        tinyDB.putString("uid", FirebaseAuth.getInstance().currentUser!!.uid)
-        tinyDB.putInt("personal_best", 500)
+        createAccount("bob@example.com")
+        TinyDB(app).putInt("personal_best", 500)
         for (day in 0 until 10) {
             val moment = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -1 - 24 * day) }.time
             val peak = 400 + 5 * day

@@ -1,18 +1,14 @@
 package com.dortevo.spf.ui.gains
 
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.bluelinelabs.conductor.Controller
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.QuoteListItemBinding
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.viewmodel.gains.GainsViewModelTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class QuoteListTest {
 
-    /** Hosts the tab in a child router, as the main pager does. */
-    class HostController : Controller() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
-            val view = FrameLayout(container.context)
-            view.id = View.generateViewId()
-            getChildRouter(view).setRoot(RouterTransaction.with(GainsController()))
-            return view
-        }
-    }
-
     @Test
     fun claimedQuotesShowInTheList() {
         val app = RuntimeEnvironment.getApplication()
@@ -42,7 +28,7 @@ class QuoteListTest {
         FirestoreFactory(app).quoteRef!!.document("q1").set(mapOf("quoteText" to "Breathe", "quoteAuthor" to "Anon", "rate" to 4))
 
         val router = testRouter()
-        val host = HostController()
+        val host = GainsViewModelTest.HostController()
         router.setRoot(RouterTransaction.with(host))
         shadowOf(Looper.getMainLooper()).idle()
         (host.childRouters.first().backstack.first().controller as GainsController).binding.btnSeeQuotes.performClick()

@@ -18,6 +18,7 @@ import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.MarketingSurvey
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.blowing.BlowController
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.google.firebase.Timestamp
@@ -50,15 +51,6 @@ class BlowTabControllerTest {
             tabRouter.setRoot(RouterTransaction.with(BlowTabController()))
             return view
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     /** Plugs in a headset, starts the calibration on [sample] and returns the router once the tab has moved on. */

@@ -15,6 +15,7 @@ import com.dortevo.spf.core.DeviceWatcher
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.di.ApplicationModule
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.blowing.BlowingResultController
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.dortevo.spf.ui.dialog.OtherErrorDialog
@@ -77,15 +78,6 @@ class BlowViewModelTest {
             module.provideMicrophoneSignalProcessInterface(), DeviceWatcher(app), AudioFocusUtility(app))
         viewModel.currentController = host
         viewModel.onStart()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @After
