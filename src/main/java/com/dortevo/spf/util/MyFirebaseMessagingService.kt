@@ -29,6 +29,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     val TAG = "FCMService"
 
+    companion object {
+        // Picasso keeps its targets weakly; the newest message's target is held here so that a
+        // collection before its image loads doesn't drop the notification.
+        private var imageTarget: Target? = null
+    }
+
     /**
      * Logs the current registration token. On failure it logs the exception and returns without a
      * token.
@@ -132,7 +138,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // posts nothing.
                 override fun onBitmapFailed(errorDrawable: Drawable?) {}
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { imageTarget = it })
         }
     }
 }

@@ -32,6 +32,7 @@ class MyFirebaseMessagingServiceTest {
         data.putString("gcm.n.title", "Time to blow")
         data.putString("gcm.n.image", Uri.fromFile(image).toString())
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        System.gc() // Picasso keeps its targets weakly; a collection before the load ends must not drop the notification
 
         // Picasso hands its results over in batches every 200 ms of the clock, which Robolectric moves only when told.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
