@@ -1,4 +1,5 @@
-// Stand-in for Cloud Firestore: an in-memory document store for the life of the process.
+// Stand-in for Cloud Firestore: an in-memory document store for the life of the process, holding
+// at first the maker's version documents.
 // Documents (and subcollections) are kept by full path with their encoded fields; writes notify
 // the registered snapshot listeners on the main looper when their result has changed. Each
 // instance starts the cloud functions' stand-in on its data.
@@ -20,6 +21,10 @@ class FirebaseFirestore private constructor() {
     private val main by lazy { Handler(Looper.getMainLooper()) }
 
     init {
+        // The maker's project keeps the supported versions: this build (3.1.0) is supported and
+        // lists no unsupported devices.
+        documents["versionSupport/android"] = mapOf("lastSupportedVersion" to "3.1.0")
+        documents["unsupportedDevices/versionData/versions/3.1.0"] = mapOf("version" to "3.1.0")
         CloudFunctions.start(this)
     }
 

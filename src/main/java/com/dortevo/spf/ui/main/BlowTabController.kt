@@ -26,6 +26,7 @@ import com.dortevo.spf.ui.BaseBTController
 import com.dortevo.spf.ui.blowing.BlowController
 import com.dortevo.spf.ui.blowing.ManualBlowController
 import com.dortevo.spf.ui.dialog.audiFocusErrorDialog
+import com.dortevo.spf.ui.survey.SurveyMarketingController
 import com.dortevo.spf.ui.voicerecording.VoiceRecordingPopUpController
 import com.dortevo.spf.util.SettingPropertiesForUsers
 import com.dortevo.spf.util.SurveyUtils
@@ -180,7 +181,10 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         vm.marketingBubbleVisibility.set(true)
     }
 
-    /** A marketing survey is answered once: the answer is saved and the survey leaves the list. */
+    /**
+     * A marketing survey is answered once: the answer is saved, the survey leaves the list and its
+     * marketing page opens.
+     */
     private fun answerMarketingSurvey(position: Int) {
         val vm = blowingStartViewModel
         val head = vm.currentMarketingSurveyHead.get() ?: return
@@ -189,6 +193,7 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
         head.nextShow = -1
         SurveyUtils.refreshMarketingSurveyList(head, null, tinyDB)
         vm.marketingBubbleVisibility.set(false)
+        parentController!!.router.pushHorizontally(SurveyMarketingController().apply { survey = vm.currentMarketingSurvey.get() })
     }
 
     private fun onStartClicked() {

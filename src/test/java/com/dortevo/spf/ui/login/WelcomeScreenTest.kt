@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import com.bluelinelabs.conductor.RouterTransaction
-import com.dortevo.spf.testRouter
-import com.facebook.internal.FacebookInitProvider
+import com.dortevo.spf.Start
+import com.dortevo.spf.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WelcomeScreenTest {
 
     private fun <T : View> views(view: View, type: Class<T>): List<T> =
@@ -24,13 +24,11 @@ class WelcomeScreenTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     @Test
-    fun signInButtonsHaveTheirOwnWordsAndTheBackImageShows() {
-        // Android starts the Facebook SDK's provider at launch; Robolectric starts no provider.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        val router = testRouter()
-        val welcome = WelcomeController()
-        router.setRoot(RouterTransaction.with(welcome))
-        shadowOf(Looper.getMainLooper()).idle()
+    fun iHaveADeviceLeadsToSignInButtonsWithTheirOwnWordsAndTheBackImageShows() {
+        val activity = Start.launch()
+        (Start.top(activity) as FirstWelcomeController).binding.skip.performClick()
+        waitFor { Start.top(activity) is WelcomeController }
+        val welcome = Start.top(activity) as WelcomeController
 
         val words = views(welcome.view!!, Button::class.java).map { it.text.toString() }
         assertEquals(5, words.toSet().size)
@@ -38,7 +36,7 @@ class WelcomeScreenTest {
 
         welcome.binding.btnLoginWithEmail.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val back = views(router.backstack.last().controller.view!!, ImageView::class.java).single()
+        val back = views(Start.top(activity).view!!, ImageView::class.java).single()
         assertTrue(back.hasOnClickListeners() && back.width > 0 && back.height > 0)
     }
 }

@@ -16,6 +16,8 @@ import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.MarketingSurvey
+import com.dortevo.spf.ui.survey.SurveyEndController
+import com.dortevo.spf.ui.survey.SurveyMarketingController
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.waitFor
@@ -113,7 +115,7 @@ class BlowTabControllerTest {
         FirestoreFactory(app).addBlow(Blow(peakFlow = 400, personalBest = 400, blow1 = 400, blow2 = 400, blow3 = 400), false, 1)
         // A marketing survey as the survey check leaves it: listed, and its file downloaded.
         File(app.filesDir, "csvMarketingTemps").apply { mkdirs() }.resolve("m1.csv").writeText("group,answer\nq,Asked\nx,y\n1,Yes\n2,No\n")
-        tinyDB.putListObject("mergedListmarketing", listOf(MarketingSurvey("m1", marketingTitle = null, marketingText = null, popupTitle = "New meter",
+        tinyDB.putListObject("mergedListmarketing", listOf(MarketingSurvey("m1", marketingTitle = "Our new meter", marketingText = "Ask for it", popupTitle = "New meter",
             popupDescription = "Try it", marketingButtonTitle = null, marketingButtonLink = null, fileName = "m1.csv", startDate = Timestamp(Date(0)),
             endDate = Timestamp(Date(System.currentTimeMillis() + 86400000)), remoteConfig = null, language = "en", status = null, fillDate = null,
             nextShow = null, answerList = null)))
@@ -141,5 +143,12 @@ class BlowTabControllerTest {
             .collection("marketingSurveys").get().result!!.documents.single()
         assertEquals("No", filled["answer"])
         assertTrue(tinyDB.getListObject("mergedListmarketing", MarketingSurvey::class.java).isEmpty())
+
+        // Then the survey's marketing page opens; leaving it ends on the survey's last page.
+        val page = router.backstack.last().controller as SurveyMarketingController
+        assertEquals("Our new meter", page.surveyMarketingViewModel.title.get())
+        page.binding.disableBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller is SurveyEndController)
     }
 }
