@@ -59,7 +59,7 @@ class GainsViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val gains = host.childRouters.first().backstack.first().controller as GainsController
         val binding = gains.binding.apply { executePendingBindings() }
-        assertEquals("7${app.getString(R.string.badge_days)}", binding.streakTitle.text.toString())
+        assertEquals("7 days", binding.streakTitle.text.toString())
         // The two newest badges besides the streak, newest first.
         assertEquals(app.getString(R.string.badge_streak_7_title), binding.recentTitleOne.text.toString())
         assertEquals(app.getString(R.string.badge_10blow_title), binding.recentTitleTwo.text.toString())
