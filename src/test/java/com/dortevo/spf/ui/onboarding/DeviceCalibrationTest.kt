@@ -4,13 +4,35 @@ import android.Manifest
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.R
 import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.FourthTutorialItemBinding
 import com.dortevo.spf.ui.bluetooth.devicechooser.DeviceChooserController
+import com.dortevo.spf.ui.flutter.ChatBotFlutterController
+import com.dortevo.spf.ui.gains.CongratsController
+import com.dortevo.spf.ui.login.CreateAccountController
+import com.dortevo.spf.ui.login.FirstWelcomeController
+import com.dortevo.spf.ui.login.WelcomeController
+import com.dortevo.spf.ui.main.MainController
+import com.dortevo.spf.ui.onboarding.drpeakflow.OnboardingQuestionController
+import com.dortevo.spf.util.flutter.FlutterEngineType
+import com.dortevo.spf.waitFor
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +47,71 @@ import org.robolectric.shadows.ShadowAudioRecord
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceCalibrationTest {
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** Microphone blocks read since the blows began; before that a steady level for the calibration. */
+    @Volatile
+    private var block = -1
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** A new user from the start: sign-up by e-mail, the chatbot's jack device, calibration and three blows end on the main screen. */
+    @Test
+    fun aNewUserSignsUpByEmailAndIsOnboardedWithTheJackDevice() {
+        // Each blow is a square wave at half of full scale, between silences.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                val level = if (block < 0) 360 else if (block++ % 50 in 10 until 30) Short.MAX_VALUE / 2 else 0
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 2 == 0 || block < 0) level else -level).toShort()
+                return sizeInShorts
+            }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Start.launch()
+        (Start.top(activity) as FirstWelcomeController).binding.skip.performClick()
+        waitFor { Start.top(activity) is WelcomeController }
+        (Start.top(activity) as WelcomeController).binding.btnCreateAccount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = Start.top(activity) as CreateAccountController
+        views(create.view!!, EditText::class.java).zip(listOf("Anna", "onboarding@example.com", "secret12", "secret12")).forEach { (edit, text) -> edit.setText(text) }
+        create.binding.createAccountBtn.performClick()
+        waitFor { Start.top(activity) is HelloController }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        (Start.top(activity) as HelloController).binding.letsStartedBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (Start.top(activity) as OnboardingQuestionController).binding.btnNo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Start.top(activity) is ChatBotFlutterController)
+
+        // The Dart side sets the personal best and chooses the jack device.
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorMessage)
+            override fun notImplemented() = throw AssertionError()
+        }
+        val dart = FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor
+        dart.dispatch("com.srpf.spf.flutter_modularization/channel", MethodCall("/set-personal_best", 480), result)
+        dart.dispatch("com.srpf.spf.flutter_modularization/channel", MethodCall("/eoc-device_jack", null), result)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.getSystemService(AudioManager::class.java))
+            .addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true)
+        waitFor { Start.top(activity) is OnboardingController }
+        block = 0
+        waitFor { Start.top(activity) is OnboardingResultController }
+        assertArrayEquals(intArrayOf(450, 450, 450), (Start.top(activity) as OnboardingResultController).blowValues)
+
+        views(Start.top(activity).view!!, Button::class.java).single { it.text == app.getString(R.string.done) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MainController::class.java, CongratsController::class.java), activity.router!!.backstack.map { it.controller.javaClass })
+        val blows = FirebaseFirestore.getInstance().collection("users").document(TinyDB(app).getString("uid")).collection("data")
+            .document("blowData").collection("blows").get().result!!.documents
+        assertEquals(450, (blows.single()["peakFlow"] as Number).toInt())
+        assertEquals(480, TinyDB(app).getInt("personal_best"))
+    }
 
     @Test
     fun jackDeviceIsCalibratedAndTheTutorialReplaced() {
