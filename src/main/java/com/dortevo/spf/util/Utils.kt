@@ -463,7 +463,8 @@ class Utils {
 
         /**
          * The badges the counters in TinyDB have just earned, as rewards to congratulate on. The
-         * longest streak counts again whenever the streak passes the earned value.
+         * longest streak counts again whenever the streak passes the earned value; before it is
+         * earned, the Gains tab shows one day in its place.
          */
         fun checkBadge(context: Context, router: Router, earnedBadges: ArrayList<Badge>, firebaseAnalytics: FirebaseAnalytics): MutableList<Reward> {
             val tinyDB = TinyDB(context)
@@ -474,7 +475,7 @@ class Utils {
 
             if (blowCount >= 1 && BADGE_TYPE.ICEBREAKER.value !in earnedIds) newBadges.add(BADGE_TYPE.ICEBREAKER)
             val longestStreak = earnedBadges.filterIsInstance<EarnedBadgeStreak>()
-                .firstOrNull { it.badgeId == BADGE_TYPE.LONGEST_STREAK.value }?.value ?: 0
+                .firstOrNull { it.badgeId == BADGE_TYPE.LONGEST_STREAK.value }?.value ?: 1
             if (streakCount > longestStreak) newBadges.add(BADGE_TYPE.LONGEST_STREAK)
             if (isWorldAsthmaDay(Calendar.getInstance()) && BADGE_TYPE.WORLD_ASTHMA_DAY.value !in earnedIds) newBadges.add(BADGE_TYPE.WORLD_ASTHMA_DAY)
             if (streakCount >= 7 && BADGE_TYPE.STREAK_7.value !in earnedIds) newBadges.add(BADGE_TYPE.STREAK_7)

@@ -71,7 +71,8 @@ class UtilsTest {
             tinyDB.putLong("streak_date", daysAgo(daysAgo))
         }
 
-        assertEquals(listOf(1, 1, "ICEBREAKER", "LONGEST_STREAK"), session())
+        // A streak of one day is what the Gains tab shows before the longest streak is earned.
+        assertEquals(listOf(1, 1, "ICEBREAKER"), session())
         // Again the same day: the streak stays.
         assertEquals(listOf(2, 1), session())
         // The day after the last streak day extends it.
