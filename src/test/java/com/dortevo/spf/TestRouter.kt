@@ -7,7 +7,9 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.ui.login.CreateAccountController
+import com.facebook.FacebookSdk
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A Conductor router on a plain activity with the app's theme, attached as MainActivity attaches its own. */
@@ -21,6 +23,8 @@ fun testRouter(): Router {
 
 /** Creates an e-mail account on the app's own screen, as a new user does; the user is then signed in with it. */
 fun createAccount(email: String, password: String = "secret12"): CreateAccountController {
+    // Android has run the manifest's providers, Facebook's initialiser among them, before any screen shows.
+    FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
     val controller = CreateAccountController()
     testRouter().setRoot(RouterTransaction.with(controller))
     shadowOf(Looper.getMainLooper()).idle()
