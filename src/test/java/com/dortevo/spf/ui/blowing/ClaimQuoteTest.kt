@@ -3,13 +3,11 @@ package com.dortevo.spf.ui.blowing
 import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
-import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.TrialModeData
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.gains.GainsController
 import com.dortevo.spf.viewmodel.gains.GainsViewModelTest
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import java.util.Date
@@ -27,10 +25,8 @@ class ClaimQuoteTest {
     @Test
     fun aClaimedQuoteIsListedInGains() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("quote@example.com", "secret1")
+        // A user with no clinic: the sign-in kept no ID token.
         TinyDB(app).apply { putString("uid", "claim-user"); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
-        // The token the sign-in stored.
-        FirestoreFactory(app).idToken = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token!!
         FirebaseFirestore.getInstance().collection("quotes/en/quotes").document("q1").set(mapOf("quoteText" to "Breathe.", "quoteAuthor" to "Ann"))
         val router = testRouter()
         val result = BlowingResultController().apply {
