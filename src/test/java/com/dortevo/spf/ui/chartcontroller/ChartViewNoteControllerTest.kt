@@ -21,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A returning user with blows on ten of the last days starts on the main tabs (the chart page asks for its
- * forecast model, which is not on this device); deleting the newest measurement from its note dialog
- * returns to the chart, which then shows the one before.
+ * forecast model, which is not on this device); a note written in the newest measurement's dialog shows on
+ * the chart, and deleting the measurement there returns to the chart, which then shows the one before.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +50,11 @@ class ChartViewNoteControllerTest {
         chart.binding.viewDetailsBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val note = Start.top(activity) as ChartViewNoteController
+        note.detailBinding.editNoteBtn.performClick()
+        note.detailBinding.editFullText.setText("after a run")
+        note.detailBinding.btnSaveNewNote.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("after a run", chart.binding.txtYourNote.text.toString())
         note.detailBinding.btnDeleteMeasurement.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
