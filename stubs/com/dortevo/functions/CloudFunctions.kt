@@ -102,7 +102,7 @@ object CloudFunctions {
     private fun FirebaseFirestore.document(path: String) = collection(path.substringBeforeLast('/')).document(path.substringAfterLast('/'))
 
     private fun setClinicForUser(userId: String, clinicId: String, userName: String): Answer {
-        val country = db.collection("clinics").get().result!!.map { it.id }
+        val country = db.collection("clinics").now().map { it.id }
             .firstOrNull { db.document("clinics/$it/clinics/$clinicId").get().result!!.exists() } ?: return Answer(400)
         db.document("users/$userId/data/doctorPeakFlowData")
             .set(mapOf("clinicId" to clinicId, "countryCode" to country, "userName" to userName))
@@ -111,11 +111,11 @@ object CloudFunctions {
 
     /** One quote a day: a new one of the language while any is left unclaimed. */
     private fun randomQuote(userId: String, localClaimDate: Long, lng: String): Answer {
-        val claimed = db.collection("users/$userId/data/quotesData/claimedQuotes").get().result!!
+        val claimed = db.collection("users/$userId/data/quotesData/claimedQuotes").now()
         if (claimed.any { (it["localClaimDate"] as Long?)?.div(DAY) == localClaimDate / DAY }) {
             return json(JSONObject().put("state", "CLAIMED"))
         }
-        val quote = db.collection("quotes/$lng/quotes").get().result!!.filter { q -> claimed.none { it.id == q.id } }
+        val quote = db.collection("quotes/$lng/quotes").now().filter { q -> claimed.none { it.id == q.id } }
             .randomOrNull() ?: return json(JSONObject().put("state", "EMPTY"))
         val fields = mapOf("quoteText" to quote["quoteText"], "quoteAuthor" to quote["quoteAuthor"])
         db.document("users/$userId/data/quotesData/claimedQuotes/${quote.id}")
@@ -124,7 +124,7 @@ object CloudFunctions {
     }
 
     /** The user's measurements, oldest first: moment and peak flow. */
-    private fun measurements(userId: String) = db.collection("users/$userId/data/blowData/blows").orderBy("moment").get().result!!
+    private fun measurements(userId: String) = db.collection("users/$userId/data/blowData/blows").orderBy("moment").now()
         .filter { it["deleted"] != true }.map { (it["moment"] as Timestamp).toDate() to (it["peakFlow"] as Number).toInt() }
 
     private fun chartPdf(userId: String, body: JSONObject): Answer {

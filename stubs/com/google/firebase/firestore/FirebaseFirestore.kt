@@ -1,6 +1,7 @@
 // Stand-in for Cloud Firestore: an in-memory document store for the life of the process, holding
 // at first the maker's version documents.
-// Documents (and subcollections) are kept by full path with their encoded fields; writes notify
+// Documents (and subcollections) are kept by full path with their encoded fields; queries answer on
+// the main looper, as the server answers later; writes notify
 // the registered snapshot listeners on the main looper when their result has changed. Each
 // instance starts the cloud functions' stand-in on its data.
 package com.google.firebase.firestore
@@ -18,7 +19,7 @@ class FirebaseFirestore private constructor() {
 
     private val documents = TreeMap<String, Map<String, Any?>>()
     private val registrations = mutableListOf<Registration<*>>()
-    private val main by lazy { Handler(Looper.getMainLooper()) }
+    internal val main by lazy { Handler(Looper.getMainLooper()) }
 
     init {
         // The maker's project keeps the supported versions: this build (3.1.0) is supported and

@@ -3,6 +3,7 @@
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.security.SecureRandom
 
@@ -50,9 +51,16 @@ open class Query internal constructor(
         return found.sortedWith(comparator).take(limit.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
     }
 
+    /** Answered on the main looper, as the server answers later: writes made before then are in it. */
     fun get(): Task<QuerySnapshot> {
+        val answer = TaskCompletionSource<QuerySnapshot>()
+        firestore.main.post { answer.setResult(now()) }
+        return answer.task
+    }
+
+    internal fun now(): QuerySnapshot {
         val documents = run()
-        return Tasks.forResult(QuerySnapshot(documents, documents.map { DocumentChange(it, DocumentChange.Type.ADDED) }))
+        return QuerySnapshot(documents, documents.map { DocumentChange(it, DocumentChange.Type.ADDED) })
     }
 
     fun get(source: Source) = get()

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.google.android.gms.tasks.Task
 import com.dortevo.spf.ui.login.CreateAccountController
 import com.facebook.FacebookSdk
 import org.robolectric.Robolectric
@@ -47,4 +48,10 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** A stand-in query's answer, once the main looper has delivered it as the server would. */
+fun <T> Task<T>.answer(): T {
+    waitFor { isComplete }
+    return result!!
 }

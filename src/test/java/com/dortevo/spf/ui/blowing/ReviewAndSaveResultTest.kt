@@ -1,5 +1,6 @@
 package com.dortevo.spf.ui.blowing
 
+import com.dortevo.spf.answer
 import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
@@ -47,7 +48,7 @@ class ReviewAndSaveResultTest {
 
         assertTrue(router.backstack.last().controller is TripleBlowSymptomController)
         val stored = FirebaseFirestore.getInstance().collection("users/u16/data/blowData/blows").get()
-            .result!!.toObjects(BlowFromDb::class.java)
+            .answer().toObjects(BlowFromDb::class.java)
         assertEquals(1, stored.size)
         stored[0].apply {
             assertEquals(420, peakFlow)
@@ -60,5 +61,8 @@ class ReviewAndSaveResultTest {
             assertEquals(BlowMode.manual.name, mode)
         }
         assertEquals(420, tinyDB.getInt("lastMaxBlow"))
+        // The week's average counts this blow: the server answers the averages' query after the blow's write.
+        val week = FirebaseFirestore.getInstance().collection("users/u16/data/blowData/avgOfWeeks").get().answer().documents.single()
+        assertEquals(420.0, week["avg"])
     }
 }

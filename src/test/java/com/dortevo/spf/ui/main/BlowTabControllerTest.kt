@@ -1,5 +1,6 @@
 package com.dortevo.spf.ui.main
 
+import com.dortevo.spf.answer
 import android.Manifest
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -140,7 +141,7 @@ class BlowTabControllerTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.infoBubble.visibility)
         val filled = FirebaseFirestore.getInstance().collection("users").document("u2").collection("data").document("surveyData")
-            .collection("marketingSurveys").get().result!!.documents.single()
+            .collection("marketingSurveys").get().answer().documents.single()
         assertEquals("No", filled["answer"])
         assertTrue(tinyDB.getListObject("mergedListmarketing", MarketingSurvey::class.java).isEmpty())
 

@@ -1,5 +1,6 @@
 package com.dortevo.spf.ui.onboarding
 
+import com.dortevo.spf.answer
 import android.Manifest
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -108,7 +109,7 @@ class DeviceCalibrationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(MainController::class.java, CongratsController::class.java), activity.router!!.backstack.map { it.controller.javaClass })
         val blows = FirebaseFirestore.getInstance().collection("users").document(TinyDB(app).getString("uid")).collection("data")
-            .document("blowData").collection("blows").get().result!!.documents
+            .document("blowData").collection("blows").get().answer().documents
         assertEquals(450, (blows.single()["peakFlow"] as Number).toInt())
         assertEquals(480, TinyDB(app).getInt("personal_best"))
     }

@@ -1,5 +1,6 @@
 package com.dortevo.spf.viewmodel.login
 
+import com.dortevo.spf.answer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -67,7 +68,7 @@ class FacebookLoginTest {
         assertTrue(Start.top(activity) is HelloController)
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("facebook.com", user.providerData.single().providerId)
-        assertEquals(1, FirebaseFirestore.getInstance().collection("loginIds").get().result!!.size())
+        assertEquals(1, FirebaseFirestore.getInstance().collection("loginIds").get().answer().size())
 
         FirebaseAuth.getInstance().signOut()
         logInWithFacebook(activity)

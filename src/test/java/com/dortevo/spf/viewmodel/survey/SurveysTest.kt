@@ -1,5 +1,6 @@
 package com.dortevo.spf.viewmodel.survey
 
+import com.dortevo.spf.answer
 import android.os.Looper
 import android.view.View
 import com.bluelinelabs.conductor.RouterTransaction
@@ -66,10 +67,10 @@ class SurveysTest {
 
         assertTrue(router.backstack.last().controller is SurveyEndController)
         val filled = FirebaseFirestore.getInstance().collection("users").document("survey-user").collection("data")
-            .document("surveyData").collection("basicSurveys").get().result!!.documents.single()
+            .document("surveyData").collection("basicSurveys").get().answer().documents.single()
         assertEquals("s1", filled["surveyId"])
         assertEquals("everyWeek", filled["frequency"])
-        val stored = filled.reference.collection("answers").get().result!!.documents
+        val stored = filled.reference.collection("answers").get().answer().documents
             .associate { it["questionId"] to (it["answers"] as List<*>) + (it["answerIds"] as List<*>) }
         assertEquals(mapOf("1" to listOf("Bad", "2"), "2" to listOf("More sleep")), stored)
     }
