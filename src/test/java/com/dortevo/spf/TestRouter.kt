@@ -1,6 +1,8 @@
 package com.dortevo.spf
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Conductor
@@ -8,6 +10,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.ui.login.CreateAccountController
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A Conductor router on a plain activity with the app's theme, attached as MainActivity attaches its own. */
@@ -21,6 +24,11 @@ fun testRouter(): Router {
 
 /** Creates an e-mail account on the app's own screen, as a new user does; the user is then signed in with it. */
 fun createAccount(email: String, password: String = "secret12"): CreateAccountController {
+    // Android creates the manifest's providers (Facebook's initialiser among them) before any screen; Robolectric leaves that to the host.
+    val app = RuntimeEnvironment.getApplication()
+    for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers!!) {
+        Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+    }
     val controller = CreateAccountController()
     testRouter().setRoot(RouterTransaction.with(controller))
     shadowOf(Looper.getMainLooper()).idle()
