@@ -46,6 +46,7 @@ class TripleBlowSymptomTest {
         val symptoms = TripleBlowSymptomController(R.color.green, false, null)
         router.pushController(RouterTransaction.with(symptoms))
         idle()
+        assertEquals(app.getString(R.string.symptoms_moderate), symptoms.binding.tvModerateSymptoms.text.toString())
         symptoms.binding.btnModerateSymptoms.performClick()
         symptoms.binding.btnNext.performClick()
         idle()
