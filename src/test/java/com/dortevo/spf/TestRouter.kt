@@ -2,13 +2,20 @@ package com.dortevo.spf
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.gms.tasks.Task
 import com.dortevo.spf.ui.login.CreateAccountController
+import com.dortevo.spf.ui.main.MainController
+import com.dortevo.spf.util.flutter.FlutterEngineType
 import com.facebook.FacebookSdk
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,4 +61,27 @@ fun waitFor(condition: () -> Boolean) {
 fun <T> Task<T>.answer(): T {
     waitFor { isComplete }
     return result!!
+}
+
+/** The views of [type] in [view]'s tree, in layout order. */
+fun <T : View> views(view: View, type: Class<T>): List<T> =
+    (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+/** The controllers of [main]'s tabs that are a [T]. */
+inline fun <reified T> tabs(main: MainController): List<T> =
+    main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<T>()
+
+/** Calls the chatbot's channel as the Dart side does and returns the reply. */
+fun callChatBot(method: String, arguments: Any?): Any? {
+    val replies = mutableListOf<Any?>()
+    FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor.dispatch(
+        "com.srpf.spf.flutter_modularization/channel", MethodCall(method, arguments),
+        object : MethodChannel.Result {
+            override fun success(result: Any?) { replies.add(result) }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorMessage)
+            override fun notImplemented() = throw AssertionError(method)
+        })
+    shadowOf(Looper.getMainLooper()).idle()
+    return replies.lastOrNull()
 }

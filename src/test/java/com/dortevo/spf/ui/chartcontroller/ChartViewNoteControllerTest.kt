@@ -2,6 +2,7 @@ package com.dortevo.spf.ui.chartcontroller
 
 import android.os.Looper
 import com.dortevo.spf.Start
+import com.dortevo.spf.tabs
 import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
@@ -44,7 +45,7 @@ class ChartViewNoteControllerTest {
 
         val activity = Start.launch()
         val main = Start.top(activity) as MainController
-        val chart = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ChartController>().first()
+        val chart = tabs<ChartController>(main).first()
         assertEquals("400 L/min", chart.binding.lPerMin.text.toString())
 
         chart.binding.viewDetailsBtn.performClick()

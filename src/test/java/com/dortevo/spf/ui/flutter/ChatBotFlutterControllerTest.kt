@@ -4,14 +4,13 @@ import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
+import com.dortevo.spf.callChatBot
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.onboarding.TutorialController
 import com.dortevo.spf.ui.onboarding.drpeakflow.OnboardingQuestionController
 import com.dortevo.spf.util.flutter.FlutterEngineType
 import com.google.firebase.firestore.FirebaseFirestore
 import io.flutter.embedding.engine.FlutterEngineCache
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,22 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatBotFlutterControllerTest {
-
-    private val replies = mutableListOf<Any?>()
-
-    /** Calls the chatbot's channel as the Dart side does and returns the reply. */
-    private fun call(method: String, arguments: Any?): Any? {
-        replies.clear()
-        FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor.dispatch(
-            "com.srpf.spf.flutter_modularization/channel", MethodCall(method, arguments),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) { replies.add(result) }
-                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorMessage)
-                override fun notImplemented() = throw AssertionError(method)
-            })
-        shadowOf(Looper.getMainLooper()).idle()
-        return replies.lastOrNull()
-    }
 
     @Test
     fun personalInfoPersonalBestAndDeviceChoice() {
@@ -60,23 +43,23 @@ class ChatBotFlutterControllerTest {
         val info = hashMapOf<String, Any?>("birthYear" to "1850", "isHeightInCm" to true, "heightCm" to "170", "heightFt" to "",
             "heightInch" to "", "isFemale" to true, "isUsingCombinationPipe" to false, "inhalerCount" to "", "country" to "Hungary",
             "firstDiagnosis" to app.getString(R.string.diagnosis_date_3), "selectedPlan" to "default")
-        assertTrue((call("savePersonalInfo", info) as String).contains("between"))
+        assertTrue((callChatBot("savePersonalInfo", info) as String).contains("between"))
         assertFalse(data.document("healthCenterData").get().result!!.exists())
         info["birthYear"] = "1990"
-        assertNull(call("savePersonalInfo", HashMap(info)))
+        assertNull(callChatBot("savePersonalInfo", HashMap(info)))
         val health = data.document("healthCenterData").get().result!!
         assertEquals(1990, (health["birthYear"] as Number).toInt())
         assertEquals("HU", health["country"])
         val sent = FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor.sent
         assertEquals(TinyDB(app).getInt("on_boarding_pb").toString(), sent.last { it.method == "getCalculatedPB" }.arguments)
 
-        call("/set-personal_best", 480)
+        callChatBot("/set-personal_best", 480)
         val best = data.document("personalBestData").get().result!!
         assertEquals(480, (best["personalBest"] as Number).toInt())
         assertEquals(2, (best["modificationReason"] as Number).toInt())
         assertEquals(480, TinyDB(app).getInt("on_boarding_pb"))
 
-        call("/eoc-device_jack", null)
+        callChatBot("/eoc-device_jack", null)
         // The tutorial opens behind a progress screen until the device is seen.
         assertTrue(activity.router!!.backstack.any { it.controller is TutorialController })
         assertFalse(TinyDB(app).getBoolean("use_bluetooth"))

@@ -1,11 +1,10 @@
 package com.dortevo.spf.ui.login
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import com.dortevo.spf.Start
+import com.dortevo.spf.views
 import com.dortevo.spf.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WelcomeScreenTest {
 
-    private fun <T : View> views(view: View, type: Class<T>): List<T> =
-        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     @Test
     fun iHaveADeviceLeadsToSignInButtonsWithTheirOwnWordsAndTheBackImageShows() {

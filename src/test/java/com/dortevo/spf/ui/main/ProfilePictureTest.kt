@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import com.dortevo.spf.Start
+import com.dortevo.spf.tabs
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.createAccount
 import com.google.firebase.auth.FirebaseAuth
@@ -35,8 +36,7 @@ class ProfilePictureTest {
         createAccount("picture@example.com")
         TinyDB(app).putInt("personal_best", 450)
         val activity = Start.launch()
-        val profile = (Start.top(activity) as MainController).childRouters.flatMap { it.backstack }
-            .map { it.controller }.filterIsInstance<ProfileController>().single()
+        val profile = tabs<ProfileController>(Start.top(activity) as MainController).single()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
         profile.binding.editProfile.performClick()

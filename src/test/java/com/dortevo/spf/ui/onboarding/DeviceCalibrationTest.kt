@@ -5,8 +5,6 @@ import android.Manifest
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -24,13 +22,11 @@ import com.dortevo.spf.ui.login.FirstWelcomeController
 import com.dortevo.spf.ui.login.WelcomeController
 import com.dortevo.spf.ui.main.MainController
 import com.dortevo.spf.ui.onboarding.drpeakflow.OnboardingQuestionController
-import com.dortevo.spf.util.flutter.FlutterEngineType
+import com.dortevo.spf.callChatBot
+import com.dortevo.spf.views
 import com.dortevo.spf.waitFor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import io.flutter.embedding.engine.FlutterEngineCache
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -56,9 +52,6 @@ class DeviceCalibrationTest {
     @Volatile
     private var block = -1
 
-    private fun <T : View> views(view: View, type: Class<T>): List<T> =
-        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     /** A new user from the start: sign-up by e-mail, the chatbot's jack device, calibration and three blows end on the main screen. */
     @Test
@@ -89,15 +82,8 @@ class DeviceCalibrationTest {
         assertTrue(Start.top(activity) is ChatBotFlutterController)
 
         // The Dart side sets the personal best and chooses the jack device.
-        val result = object : MethodChannel.Result {
-            override fun success(result: Any?) {}
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorMessage)
-            override fun notImplemented() = throw AssertionError()
-        }
-        val dart = FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor
-        dart.dispatch("com.srpf.spf.flutter_modularization/channel", MethodCall("/set-personal_best", 480), result)
-        dart.dispatch("com.srpf.spf.flutter_modularization/channel", MethodCall("/eoc-device_jack", null), result)
-        shadowOf(Looper.getMainLooper()).idle()
+        callChatBot("/set-personal_best", 480)
+        callChatBot("/eoc-device_jack", null)
         shadowOf(app.getSystemService(AudioManager::class.java))
             .addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true)
         waitFor { Start.top(activity) is OnboardingController }

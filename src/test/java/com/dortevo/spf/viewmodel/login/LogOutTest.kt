@@ -2,6 +2,7 @@ package com.dortevo.spf.viewmodel.login
 
 import android.os.Looper
 import com.dortevo.spf.Start
+import com.dortevo.spf.tabs
 import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.login.FirstWelcomeController
@@ -35,7 +36,7 @@ class LogOutTest {
         tinyDB.putInt("personal_best", 450)
         val activity = Start.launch()
         val main = Start.top(activity) as MainController
-        val profile = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ProfileController>().single()
+        val profile = tabs<ProfileController>(main).single()
 
         profile.binding.btnLogout.performClick()
         // The app routes once Google's sign-out, which runs on a thread of its own, completes.

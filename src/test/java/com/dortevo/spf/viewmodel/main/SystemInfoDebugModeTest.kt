@@ -5,6 +5,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
+import com.dortevo.spf.tabs
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.createAccount
 import com.dortevo.spf.testRouter
@@ -75,8 +76,7 @@ class SystemInfoDebugModeTest {
         createAccount("version@example.com")
         TinyDB(RuntimeEnvironment.getApplication()).putInt("personal_best", 450)
         val activity = Start.launch()
-        val profile = (Start.top(activity) as MainController).childRouters.flatMap { it.backstack }
-            .map { it.controller }.filterIsInstance<ProfileController>().single()
+        val profile = tabs<ProfileController>(Start.top(activity) as MainController).single()
         assertFalse(profile.binding.systemNewBubble.isShown)
         FirebaseFirestore.getInstance().collection("versionSupport").document("android")
             .set(mapOf("lastSupportedVersion" to "3.1.0", "latestVersion" to "3.2.0"))

@@ -3,6 +3,7 @@ package com.dortevo.spf.viewmodel.onboarding
 import android.os.Looper
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
+import com.dortevo.spf.tabs
 import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.main.MainController
@@ -36,7 +37,7 @@ class PersonalBestTest {
         TinyDB(app).putInt("personal_best", 450)
         val activity = Start.launch()
         val main = Start.top(activity) as MainController
-        val profile = main.childRouters.flatMap { it.backstack }.map { it.controller }.filterIsInstance<ProfileController>().single()
+        val profile = tabs<ProfileController>(main).single()
 
         profile.binding.personalBestBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
