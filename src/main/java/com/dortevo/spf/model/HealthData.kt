@@ -44,28 +44,28 @@ data class HealthData(
         return if (firstDiagnosisInSecond > nowInSecond - (86400 * 14)) {
             //between today and 2 weeks ago
             FirstDiagnosisDate.diagnosis_date_1.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (86400 * 14) && firstDiagnosisInSecond >= nowInSecond - (2629743)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (86400 * 14) && firstDiagnosisInSecond > nowInSecond - (2629743)) {
             //before 2 weeks ago and between 1 months ago
             FirstDiagnosisDate.diagnosis_date_2.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (2629743) && firstDiagnosisInSecond >= nowInSecond - (2629743 * 2)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (2629743) && firstDiagnosisInSecond > nowInSecond - (2629743 * 2)) {
             //before 1 months ago and between 2 months ago
             FirstDiagnosisDate.diagnosis_date_3.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (2629743 * 2) && firstDiagnosisInSecond >= nowInSecond - (2629743 * 3)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (2629743 * 2) && firstDiagnosisInSecond > nowInSecond - (2629743 * 3)) {
             //before 2 months ago and between 3 months ago
             FirstDiagnosisDate.diagnosis_date_4.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (2629743 * 3) && firstDiagnosisInSecond >= nowInSecond - (2629743 * 6)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (2629743 * 3) && firstDiagnosisInSecond > nowInSecond - (2629743 * 6)) {
             //before 3 months ago and between 6 months ago
             FirstDiagnosisDate.diagnosis_date_5.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (2629743 * 6) && firstDiagnosisInSecond >= nowInSecond - (31556926)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (2629743 * 6) && firstDiagnosisInSecond > nowInSecond - (31556926)) {
             //before 6 months ago and between 1 year ago
             FirstDiagnosisDate.diagnosis_date_6.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (31556926) && firstDiagnosisInSecond >= nowInSecond - (31556926 * 2)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (31556926) && firstDiagnosisInSecond > nowInSecond - (31556926 * 2)) {
             //before 1 year ago and between 2 year ago
             FirstDiagnosisDate.diagnosis_date_7.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (31556926 * 2) && firstDiagnosisInSecond >= nowInSecond - (31556926 * 3)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (31556926 * 2) && firstDiagnosisInSecond > nowInSecond - (31556926 * 3)) {
             //before 2 year ago and between 3 year ago
             FirstDiagnosisDate.diagnosis_date_8.type
-        } else if (firstDiagnosisInSecond < nowInSecond - (31556926 * 3) && firstDiagnosisInSecond >= nowInSecond - (31556926 * 5)) {
+        } else if (firstDiagnosisInSecond <= nowInSecond - (31556926 * 3) && firstDiagnosisInSecond > nowInSecond - (31556926 * 5)) {
             //before 3 year ago and between 5 year ago
             FirstDiagnosisDate.diagnosis_date_9.type
         } else if (firstDiagnosisInSecond == midnightInSecond2) {

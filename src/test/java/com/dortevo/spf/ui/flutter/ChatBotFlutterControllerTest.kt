@@ -50,6 +50,7 @@ class ChatBotFlutterControllerTest {
         val health = data.document("healthCenterData").get().result!!
         assertEquals(1990, (health["birthYear"] as Number).toInt())
         assertEquals("HU", health["country"])
+        assertEquals(app.getString(R.string.diagnosis_date_3), (callChatBot("loadSavedPersonalInfo", null) as Map<*, *>)["firstDiagnosis"])
         val sent = FlutterEngineCache.getInstance()[FlutterEngineType.CHAT_BOT.engineId]!!.dartExecutor.sent
         assertEquals(TinyDB(app).getInt("on_boarding_pb").toString(), sent.last { it.method == "getCalculatedPB" }.arguments)
 
