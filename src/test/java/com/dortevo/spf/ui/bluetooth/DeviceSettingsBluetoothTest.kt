@@ -12,6 +12,7 @@ import com.dortevo.spf.R
 import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.util.Utils
+import com.dortevo.spf.waitFor
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +26,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 
 /**
- * Device settings with the adapter paired to a SmartPeakFlow: not connected, the hardware tutorial shows;
- * connected, Bluetooth is chosen and the success screen shows; then the jack is chosen again.
+ * Device settings with the adapter paired to a SmartPeakFlow: not connected, the hardware tutorial leads to
+ * the unsuccess screen; connected, Bluetooth is chosen and the success screen shows; then the jack is chosen again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,10 +63,15 @@ class DeviceSettingsBluetoothTest {
         idle()
         settings.binding.btnUseBluetoothDevice.performClick()
         idle()
-        val tutorial = Start.top(activity)
-        assertTrue(tutorial is BluetoothHardwareTutorialController)
+        val tutorial = Start.top(activity) as BluetoothHardwareTutorialController
         assertFalse(TinyDB(app).getBoolean("use_bluetooth"))
-        tutorial.view!!.findViewById<View>(R.id.closeBtn)!!.performClick()
+        // The next step tries to connect; paired but not connected, the unsuccess screen follows the connection timeout.
+        tutorial.binding.btnGoNextStep.performClick()
+        idle()
+        (Start.top(activity) as BluetoothConnectTutorialController).binding.btnOkay.performClick()
+        waitFor { Start.top(activity) is BluetoothConnectionUnsuccessController }
+        assertFalse(TinyDB(app).getBoolean("use_bluetooth"))
+        (Start.top(activity) as BluetoothConnectionUnsuccessController).binding.btnClose.performClick()
         idle()
         assertTrue(Start.top(activity) === settings)
 
