@@ -1,10 +1,8 @@
 // Stand-in for the maker's cloud functions (BuildConfig.cloud_functions_*): an HTTP server on the
 // loopback address and a free port, started with the Firestore stand-in's instance and working on
 // its data. Unless the system property cloud_functions was given, it points the property at
-// itself. Each call needs a Bearer ID token of the Auth stand-in (else 401), but the quote of the day:
-// its screen sends the token kept in TinyDB, which is never renewed (and kept only for a clinic's
-// user), and names the user by userId. Quotes are drawn from the catalogue
-// quotes/{lng}/quotes/{quoteId} (quoteText, quoteAuthor).
+// itself. Each call needs a Bearer ID token of the Auth stand-in (else 401). Quotes are drawn from the
+// catalogue quotes/{lng}/quotes/{quoteId} (quoteText, quoteAuthor).
 package com.dortevo.functions
 
 import com.google.firebase.Timestamp
@@ -80,7 +78,7 @@ object CloudFunctions {
         val userId = query["userId"] ?: body.optString("userId").ifEmpty { null }
             ?: account?.let { GDPRTools().spfEncryptData("QV8b8hV8QABQFOKI147HjodJjn0=", it.uid, 1000) }
         val result = when {
-            account == null && exchange.requestURI.path != "/getRandomQuote" -> Answer(401)
+            account == null -> Answer(401)
             else -> when (exchange.requestURI.path) {
                 "/setClinicForUser" -> setClinicForUser(userId!!, body.getString("clinicId"), body.optString("userName"))
                 "/removeClinicFromUser" -> { db.document("users/$userId/data/doctorPeakFlowData").delete(); Answer(200) }

@@ -4,10 +4,13 @@ import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.TrialModeData
+import com.dortevo.spf.answer
+import com.dortevo.spf.createAccount
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.gains.GainsController
 import com.dortevo.spf.viewmodel.gains.GainsViewModelTest
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import java.util.Date
@@ -25,8 +28,10 @@ class ClaimQuoteTest {
     @Test
     fun aClaimedQuoteIsListedInGains() {
         val app = RuntimeEnvironment.getApplication()
-        // A user with no clinic: the sign-in kept no ID token.
-        TinyDB(app).apply { putString("uid", "claim-user"); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
+        createAccount("claim@example.com")
+        // A clinic's user: the sign-in kept a fresh ID token.
+        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(true).answer()
+        TinyDB(app).apply { putString("idToken", token.token!!); putInt("personal_best", 500); putBoolean("existsQuotesLng", true) }
         FirebaseFirestore.getInstance().collection("quotes/en/quotes").document("q1").set(mapOf("quoteText" to "Breathe.", "quoteAuthor" to "Ann"))
         val router = testRouter()
         val result = BlowingResultController().apply {
