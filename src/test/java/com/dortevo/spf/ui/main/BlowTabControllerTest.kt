@@ -129,11 +129,11 @@ class BlowTabControllerTest {
         // The first blow's date is kept as the first usage.
         assertTrue(tinyDB.getBoolean("first_usage"))
 
-        assertEquals(View.VISIBLE, binding.voiceResearchBubble.visibility)
+        assertTrue(binding.sureBtn.isShown)
         binding.sureBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ACCEPTED", tinyDB.getString("researchStatus"))
-        assertEquals(View.GONE, binding.voiceResearchBubble.visibility)
+        assertFalse(binding.sureBtn.isShown)
 
         assertEquals(View.VISIBLE, binding.infoBubble.visibility)
         assertEquals("New meter", binding.popupTitle.text.toString())
