@@ -22,6 +22,7 @@ import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.PipeUsage
 import com.dortevo.spf.model.Symptom
 import com.dortevo.spf.ui.compex.CompExController
+import com.dortevo.spf.ui.tripleblow.TripleBlowReadInhalerController
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -166,13 +167,20 @@ class ChartControllerTest {
             val peak = if (day < 2) 300 else 450
             FirestoreFactory(app).addBlow(Blow(peakFlow = peak, moment = moment, personalBest = 500, blow1 = peak, blow2 = peak, blow3 = peak), false, 1)
             firestoreFactory.saveSymptomData(Symptom(if (day < 2) 3 else 0, date = moment))
-            firestoreFactory.savePipeUsageData(PipeUsage(if (day < 2) 4 else 1, moment), "manual")
+            if (day > 1) firestoreFactory.savePipeUsageData(PipeUsage(1, moment), "manual")
         }
 
         val router = testRouter()
         val host = HostController()
         router.setRoot(RouterTransaction.with(host))
         val binding = (host.childRouters.first().backstack.first().controller as ChartController).binding
+        // The bad days' puffs are entered on the reliever screen that the chart opens.
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.btnEditNfc.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reliever = (router.backstack.last().controller as TripleBlowReadInhalerController).binding
+        for (day in 0..1) { reliever.selectDay.setPosition(day, false); repeat(4) { reliever.btnIncreaseUsage.performClick() } }
+        reliever.btnSave.performClick()
         waitFor { binding.executePendingBindings(); binding.compexEventBtnContainer.visibility == View.VISIBLE }
         // Week columns run from 24 days ago; today is the 25th.
         assertEquals(listOf(1, 0, 4, 4, 0), binding.chart.allItems.subList(21, 26).map { it.pipeUsageCount })
