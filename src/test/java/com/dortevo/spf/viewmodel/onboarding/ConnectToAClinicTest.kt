@@ -130,8 +130,6 @@ class ConnectToAClinicTest {
         assertEquals("Lung Clinic", sharing.dataSharingViewModel.clinic.get())
         assertEquals("Ann Example", sharing.dataSharingViewModel.fullName.get())
         assertEquals(app.getString(R.string.privacy_policy), sharing.binding.btnPrivacyPolicy.text.toString())
-        // The token the last sign-in stored.
-        FirestoreFactory(app).idToken = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token!!
         sharing.binding.btnDisconnect.performClick()
         idle()
         (top() as DisconnectClinicPopupController).myBinding.btnYes.performClick()
