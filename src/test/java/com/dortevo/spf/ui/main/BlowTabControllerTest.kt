@@ -13,12 +13,16 @@ import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.R
+import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.model.Blow
 import com.dortevo.spf.model.FirestoreFactory
 import com.dortevo.spf.model.MarketingSurvey
 import com.dortevo.spf.ui.survey.SurveyEndController
 import com.dortevo.spf.ui.survey.SurveyMarketingController
+import com.dortevo.spf.ui.tripleblow.TripleBlowReadInhalerController
+import com.dortevo.spf.ui.voicerecording.StartVoiceResearchDialogController
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dortevo.spf.testRouter
 import com.dortevo.spf.waitFor
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 
@@ -109,6 +114,7 @@ class BlowTabControllerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bubblesInviteToVoiceResearchAndAskTheMarketingSurvey() {
         val app = RuntimeEnvironment.getApplication()
         val tinyDB = TinyDB(app)
@@ -151,5 +157,15 @@ class BlowTabControllerTest {
         page.binding.disableBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(router.backstack.last().controller is SurveyEndController)
+
+        // Research accepted: the second green session in a row ends with the invite to record.
+        val activity = Start.launch()
+        repeat(2) {
+            activity.router!!.pushController(RouterTransaction.with(TripleBlowReadInhalerController(color = R.color.green)))
+            shadowOf(Looper.getMainLooper()).idle()
+            (Start.top(activity) as TripleBlowReadInhalerController).binding.btnSave.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.router!!.backstack.any { it.controller is StartVoiceResearchDialogController })
     }
 }
