@@ -21,9 +21,12 @@ import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.dortevo.spf.ui.dialog.OtherErrorDialog
 import com.dortevo.spf.util.AudioFocusUtility
 import com.dortevo.spf.viewmodel.blow_out_of_interval
+import com.google.firebase.Timestamp
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,5 +120,17 @@ class BlowViewModelTest {
         assertEquals(blow_out_of_interval, viewModel.errorState.get())
         assertEquals(listOf<Any?>(54), tinyDB.getListObject("blowValuesForDebug", Int::class.java))
         assertEquals(listOf(0, 0, 0), viewModel.blowValues.map { it.get() })
+    }
+
+    @Test
+    fun debugLogsOfASessionOutlastingDebugModesWeekAreNotUploaded() {
+        TinyDB(RuntimeEnvironment.getApplication()).putBoolean("enabledDebug", true)
+        startBlowing(Blows())
+        // The week ends during the session; closing it would upload the debug logs.
+        tinyDB.putTimestamp("debugModeExpirationDate", Timestamp(Date(System.currentTimeMillis() - 1000)))
+
+        viewModel.stopOnDetach(true)
+
+        assertFalse(tinyDB.getBoolean("enabledDebug"))
     }
 }
