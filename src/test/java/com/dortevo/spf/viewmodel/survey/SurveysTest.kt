@@ -42,7 +42,7 @@ class SurveysTest {
         // The survey's questions, as the catalogue sync downloads them from Storage.
         File(app.filesDir, "csvBasicTemps").apply { mkdirs() }.resolve("s1.csv").writeText(
             "id,question,type,score,answer,group\n-,,,,,\n-,,,,,\n" +
-            "1,How do you feel today?,radio,1,Good,2\n,,,2,Bad,2\n2,Anything else?,customText,,,\n")
+            "1,Which symptoms?,checkbox,1,Cough,2\n,,,2,Wheeze,2\n2,How do you feel today?,radio,1,Good,3\n,,,2,Bad,3\n3,Anything else?,customText,,,\n")
         val active = FirestoreFactory(app).getActiveSurveys(SurveyType.basic)
         idle()
 
@@ -56,6 +56,9 @@ class SurveysTest {
 
         val middle = router.backstack.last().controller as SurveyMiddleController
         val answers = middle.binding.answerListView
+        answers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.note_lnr)!!.performClick()
+        middle.binding.nextBtn.performClick()
+        idle()
         assertEquals("How do you feel today?", middle.surveyMiddleViewModel.questionTxt.get().toString())
         answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.note_lnr)!!.performClick()
         middle.binding.nextBtn.performClick()
@@ -72,6 +75,6 @@ class SurveysTest {
         assertEquals("everyWeek", filled["frequency"])
         val stored = filled.reference.collection("answers").get().answer().documents
             .associate { it["questionId"] to (it["answers"] as List<*>) + (it["answerIds"] as List<*>) }
-        assertEquals(mapOf("1" to listOf("Bad", "2"), "2" to listOf("More sleep")), stored)
+        assertEquals(mapOf("1" to listOf("Cough", "1"), "2" to listOf("Bad", "2"), "3" to listOf("More sleep")), stored)
     }
 }
