@@ -59,6 +59,8 @@ class FacebookLoginTest {
 
     @Test
     fun newUserAcceptsPrivacyAndReturningUserSkipsIt() {
+        val loginIds = FirebaseFirestore.getInstance().collection("loginIds")
+        val known = loginIds.get().answer().size()
         val activity = Start.launch()
         logInWithFacebook(activity)
         val privacy = Start.top(activity) as PrivacyController
@@ -68,7 +70,7 @@ class FacebookLoginTest {
         assertTrue(Start.top(activity) is HelloController)
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("facebook.com", user.providerData.single().providerId)
-        assertEquals(1, FirebaseFirestore.getInstance().collection("loginIds").get().answer().size())
+        assertEquals(known + 1, loginIds.get().answer().size())
 
         FirebaseAuth.getInstance().signOut()
         logInWithFacebook(activity)
