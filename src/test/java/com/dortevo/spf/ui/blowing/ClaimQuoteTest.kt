@@ -47,10 +47,15 @@ class ClaimQuoteTest {
             shadowOf(Looper.getMainLooper()).idle()
             val quote = router.backstack.last().controller as QuoteController
             waitFor { quote.quoteViewModel.state.get() != 0 }
-            router.popCurrentController()
-            quote.quoteViewModel.state.get() to quote.quoteViewModel.quoteText.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // One state's box shows at a time, and Back leaves from each.
+            val shown = listOf(quote.binding.quoteBox, quote.binding.txtDialogTitle3, quote.binding.errorDialog).map { it.isShown }
+            quote.binding.btnBackToMyResult.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Triple(quote.quoteViewModel.state.get(), quote.quoteViewModel.quoteText.get(), shown)
         }
-        assertEquals(listOf(1 to "\"Breathe.\"", 2 to ""), states)
+        assertEquals(listOf(Triple(1, "\"Breathe.\"", listOf(true, false, false)), Triple(2, "", listOf(false, true, false))), states)
+        assertEquals(result, router.backstack.last().controller)
 
         val host = GainsViewModelTest.HostController()
         router.setRoot(RouterTransaction.with(host))
