@@ -136,5 +136,9 @@ class DeviceCalibrationTest {
         }
         assertTrue(Start.top(activity) is OnboardingController)
         assertTrue(activity.router!!.backstack.none { it.controller is TutorialController })
+        // Leaving the measurement screen stops its blow timeout, which would otherwise stop a later test's
+        // measurement on the process's one microphone.
+        activity.router!!.popCurrentController()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
