@@ -19,6 +19,7 @@ import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 
 /** A Conductor router on a plain activity with the app's theme, attached as MainActivity attaches its own. */
 fun testRouter(): Router {
@@ -84,4 +85,19 @@ fun callChatBot(method: String, arguments: Any?): Any? {
         })
     shadowOf(Looper.getMainLooper()).idle()
     return replies.lastOrNull()
+}
+
+/** A microphone with a steady level for the calibration until [startBlows]; then each blow is a square wave at half of full scale, between silences. */
+class BlowingMicrophone : ShadowAudioRecord.AudioRecordSource {
+    /** Microphone blocks read since the blows began. */
+    @Volatile
+    private var block = -1
+
+    fun startBlows() { block = 0 }
+
+    override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+        val level = if (block < 0) 360 else if (block++ % 50 in 10 until 30) Short.MAX_VALUE / 2 else 0
+        for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 2 == 0 || block < 0) level else -level).toShort()
+        return sizeInShorts
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.spf.R
+import com.dortevo.spf.BlowingMicrophone
 import com.dortevo.spf.Start
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.databinding.FourthTutorialItemBinding
@@ -48,22 +49,13 @@ class DeviceCalibrationTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    /** Microphone blocks read since the blows began; before that a steady level for the calibration. */
-    @Volatile
-    private var block = -1
+    private val microphone = BlowingMicrophone()
 
 
     /** A new user from the start: sign-up by e-mail, the chatbot's jack device, calibration and three blows end on the main screen. */
     @Test
     fun aNewUserSignsUpByEmailAndIsOnboardedWithTheJackDevice() {
-        // Each blow is a square wave at half of full scale, between silences.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                val level = if (block < 0) 360 else if (block++ % 50 in 10 until 30) Short.MAX_VALUE / 2 else 0
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 2 == 0 || block < 0) level else -level).toShort()
-                return sizeInShorts
-            }
-        })
+        ShadowAudioRecord.setSource(microphone)
         val app = RuntimeEnvironment.getApplication()
         val activity = Start.launch()
         (Start.top(activity) as FirstWelcomeController).binding.skip.performClick()
@@ -87,7 +79,7 @@ class DeviceCalibrationTest {
         shadowOf(app.getSystemService(AudioManager::class.java))
             .addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true)
         waitFor { Start.top(activity) is OnboardingController }
-        block = 0
+        microphone.startBlows()
         waitFor { Start.top(activity) is OnboardingResultController }
         assertArrayEquals(intArrayOf(450, 450, 450), (Start.top(activity) as OnboardingResultController).blowValues)
 

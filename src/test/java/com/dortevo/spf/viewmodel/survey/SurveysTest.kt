@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import com.dortevo.spf.R
+import com.dortevo.spf.BlowingMicrophone
 import com.dortevo.spf.Start
 import com.dortevo.spf.answer
 import com.dortevo.spf.core.TinyDB
@@ -54,9 +55,7 @@ class SurveysTest {
 
     private val catalogue = FirebaseFirestore.getInstance().collection("surveys").document("surveysData")
 
-    /** Microphone blocks read since the blows began; before that a steady level for the calibration. */
-    @Volatile
-    private var block = -1
+    private val microphone = BlowingMicrophone()
 
     @After
     fun tearDown() {
@@ -89,21 +88,14 @@ class SurveysTest {
         createAccount("survey-$id@example.com")
         TinyDB(app).putInt("personal_best", 500)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // Each blow is a square wave at half of full scale, between silences.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                val level = if (block < 0) 360 else if (block++ % 50 in 10 until 30) Short.MAX_VALUE / 2 else 0
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (if (i % 2 == 0 || block < 0) level else -level).toShort()
-                return sizeInShorts
-            }
-        })
+        ShadowAudioRecord.setSource(microphone)
         val activity = Start.launch()
         shadowOf(app.getSystemService(AudioManager::class.java))
             .addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true)
         idle()
         tabs<BlowTabController>(Start.top(activity) as MainController).single().binding.lnrStart.performClick()
         waitFor { Start.top(activity) is BlowController }
-        block = 0
+        microphone.startBlows()
         waitFor { Start.top(activity) is BlowingResultController }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         (Start.top(activity) as BlowingResultController).binding.btnNext.performClick()
