@@ -4,22 +4,13 @@ package com.google.android.play.core.review
 
 import android.app.Activity
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.answer
 
 class ReviewManager internal constructor() {
-    private val main = Handler(Looper.getMainLooper())
-
     fun requestReviewFlow(): Task<ReviewInfo> = answer(ReviewInfo())
 
     fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void?> = answer(null)
-
-    private fun <T> answer(value: T): Task<T> {
-        val task = Task<T>()
-        main.post { task.setResult(value) }
-        return task
-    }
 }
 
 object ReviewManagerFactory {

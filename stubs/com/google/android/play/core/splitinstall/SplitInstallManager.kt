@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.answer
 import java.util.Locale
 
 class SplitInstallManager internal constructor(context: Context) {
@@ -54,12 +55,6 @@ class SplitInstallManager internal constructor(context: Context) {
         val state = SplitInstallSessionState(sessionId, status)
         sessions[sessionId] = state
         listeners.toList().forEach { it.onStateUpdate(state) }
-    }
-
-    private fun <T> answer(value: T): Task<T> {
-        val task = Task<T>()
-        main.post { task.setResult(value) }
-        return task
     }
 
     private companion object {

@@ -42,6 +42,13 @@ class Task<ResultT> internal constructor() {
     }
 }
 
+/** A task that the main thread completes with [value] later, as Play answers. */
+internal fun <T> answer(value: T): Task<T> {
+    val task = Task<T>()
+    Handler(Looper.getMainLooper()).post { task.setResult(value) }
+    return task
+}
+
 fun interface OnSuccessListener<ResultT> {
     fun onSuccess(result: ResultT)
 }
