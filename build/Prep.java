@@ -59,12 +59,13 @@ public class Prep {
     }
 
     static void unjar(InputStream in, Path classes) throws IOException {
-        ZipInputStream z = new ZipInputStream(in);
-        for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            Path out = classes.resolve(e.getName());
-            if (e.isDirectory() || Files.exists(out)) continue;
-            Files.createDirectories(out.getParent());
-            Files.copy(z, out);
+        try (ZipInputStream z = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                Path out = classes.resolve(e.getName());
+                if (e.isDirectory() || Files.exists(out)) continue;
+                Files.createDirectories(out.getParent());
+                Files.copy(z, out);
+            }
         }
     }
 
