@@ -5,24 +5,31 @@ import java.util.TimerTask
 
 class BlowTimer(val milisec: Long) {
 
+    @Volatile
     var run: Boolean = false
     var onTimeoutTask: TimerTask? = null
-    private var timer: Timer = Timer()
+    private lateinit var timer: Timer
 
+    @Synchronized
     fun start() {
         if (run) return
         run = true
         // Cancelled Timers can't schedule again.
         timer = Timer()
-        timer.schedule(object : TimerTask() {
+        val t = timer
+        t.schedule(object : TimerTask() {
             override fun run() {
                 onTimeoutTask?.run()
                 // Cleared after the callback, so start() inside onTimeoutTask is a no-op.
-                run = false
+                synchronized(this@BlowTimer) {
+                    if (timer === t) run = false
+                }
+                t.cancel()
             }
         }, milisec)
     }
 
+    @Synchronized
     fun reset() {
         if (run) {
             stop()
@@ -30,6 +37,7 @@ class BlowTimer(val milisec: Long) {
         }
     }
 
+    @Synchronized
     fun stop() {
         if (!run) return
         timer.cancel()
