@@ -40,6 +40,7 @@ class BluetoothConnectionWatcher @Inject constructor(
     var shouldBeConnectedManual = false
     var onChatbotResult: ((Boolean) -> Unit)? = null
     private var isDeviceBonded: Boolean = false
+    private val discoveryTimeoutHandler = Handler(Looper.getMainLooper())
     /**
      * Names match exactly, case included, after trimming both sides.
      */
@@ -71,7 +72,7 @@ class BluetoothConnectionWatcher @Inject constructor(
         val pairedDevices: Set<BluetoothDevice>? = bluetoothAdapter?.bondedDevices
         pairedDevices?.filter {
             deviceNameList.any() { deviceName ->
-                deviceName.trim() == it.name.trim()
+                deviceName.trim() == it.name?.trim()
             }
         }?.forEach { device ->
             try {
@@ -114,7 +115,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                     val deviceHardwareAddress = device.address // MAC address
                     // The first bonded device whose trimmed name matches decides the outcome.
                     // Every branch below returns, so later paired devices are never looked at.
-                    if (deviceNameList.any { it.trim() == deviceName.trim() }) {
+                    if (deviceNameList.any { it.trim() == deviceName?.trim() }) {
                         Timber.e("PAIRED_DEVICES deviceName: $deviceName, deviceHardwareAddress: $deviceHardwareAddress")
                         when (device.bondState) {
                             BluetoothDevice.BOND_NONE -> {
@@ -169,9 +170,9 @@ class BluetoothConnectionWatcher @Inject constructor(
                 // isDeviceBonded is only ever set to true, never back to false. Once a bonded
                 // device has been seen in this instance, this timeout is skipped for good.
                 if (!isDeviceBonded) {
-                    // Nothing cancels this post. It sends a failure broadcast 5000 ms later
-                    // whatever happens during discovery in the meantime.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    // A successful connection cancels this post. Otherwise it sends a failure
+                    // broadcast 5000 ms later.
+                    discoveryTimeoutHandler.postDelayed({
                         val connectionSuccessfulIntent = Intent(BLUETOOTH_CONNECTION_ID)
                         connectionSuccessfulIntent.putExtra(BLUETOOTH_CONNECTED, false)
                         LocalBroadcastManager.getInstance(context).sendBroadcast(connectionSuccessfulIntent)
@@ -288,6 +289,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                         // Only STATE_CONNECTED sends a success broadcast. The other states just
                         // update status or text.
                         bluetoothConnectionChangeListener!!.bluetoothConnectionStatus(R.string.bt_connected, 3)
+                        discoveryTimeoutHandler.removeCallbacksAndMessages(null)
                         // CONNECTION SUCCESSFUL
                         val connectionSuccessfulIntent = Intent(BLUETOOTH_CONNECTION_ID)
                         connectionSuccessfulIntent.putExtra(BLUETOOTH_CONNECTED, true)
@@ -361,14 +363,19 @@ class BluetoothConnectionWatcher @Inject constructor(
         // below reads it when nothing is connected now. If no earlier callback set it, the name
         // check sees null and the failure broadcast is sent.
         var deviceToConnect: BluetoothDevice? = null
+        // The proxy of the last HEADSET callback, closed once a newer one replaces it.
+        var headsetProxy: BluetoothProfile? = null
         override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {
             Utils.fromAppRequest = true
             if (profile == BluetoothProfile.HEADSET) {
+                if (headsetProxy !== proxy) headsetProxy?.let { bluetoothAdapter?.closeProfileProxy(BluetoothProfile.HEADSET, it) }
+                headsetProxy = proxy
                 val mAudioDevice: BluetoothHeadset = proxy as BluetoothHeadset
                 // Without BLUETOOTH_CONNECT the connected list is not read, and flow goes to the
                 // reconnect or failure branch instead.
                 if (!requiresBluetoothConnectPermission() && mAudioDevice.connectedDevices.size > 0) {
                     Timber.e("Bluetooth device is connected")
+                    var matchedDeviceConnected = false
 
                     mAudioDevice.connectedDevices?.forEach {
                         deviceToConnect = it
@@ -376,7 +383,9 @@ class BluetoothConnectionWatcher @Inject constructor(
                         val deviceHardwareAddress = it.address
                         val deviceType = it.type
                         Timber.e("CONNECTED_DEVICES deviceName: $deviceName, deviceHardwareAddress: $deviceHardwareAddress, deviceType: $deviceType")
-                        if (deviceNameList.any { it.trim() == deviceName.trim() }) {
+                        if (deviceNameList.any { it.trim() == deviceName?.trim() }) {
+                            matchedDeviceConnected = true
+                            discoveryTimeoutHandler.removeCallbacksAndMessages(null)
                             try {
                                 // CONNECTION SUCCESSFUL
                                 val connectionSuccessfulIntent = Intent(BLUETOOTH_CONNECTION_ID)
@@ -401,22 +410,26 @@ class BluetoothConnectionWatcher @Inject constructor(
                             }
                         }
                     }
-                    // This is reported as true whenever the proxy lists any connected device,
-                    // whether or not one matched deviceNameList.
-                    onChatbotResult?.invoke(true)
+                    // This is reported as true only when a connected device matched deviceNameList.
+                    if (!matchedDeviceConnected) {
+                        // CONNECTION FAILED
+                        val connectionFailedIntent = Intent(BLUETOOTH_CONNECTION_ID)
+                        connectionFailedIntent.putExtra(BLUETOOTH_CONNECTED, false)
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(connectionFailedIntent)
+                    }
+                    onChatbotResult?.invoke(matchedDeviceConnected)
                 } else {
                     try {
                         // When shouldBeConnectedManual is true, the reflective connect is never
                         // tried and the failure path is always taken.
                         if (deviceNameList.any { it.trim() == deviceToConnect?.name?.trim() } && !shouldBeConnectedManual) {
                             // This uses the non-public BluetoothHeadset.connect(BluetoothDevice)
-                            // through reflection. Any exception it throws is caught below and only
-                            // logged, so neither a broadcast nor the callback follows.
+                            // through reflection. Any exception it throws is caught below, logged
+                            // and reported as a failed connection.
                             val create: Method = BluetoothHeadset::class.java.getDeclaredMethod("connect", BluetoothDevice::class.java)
                             create.isAccessible = true
                             create.invoke(mAudioDevice, deviceToConnect)
                             Timber.e("Connected from code")
-                            onChatbotResult?.invoke(true)
 
                             if (targetController is BluetoothConnectionUnsuccessController) {
                                 tinyDB.putBoolean(AUTOMATIC_AFTER_ERROR, true)
@@ -439,6 +452,11 @@ class BluetoothConnectionWatcher @Inject constructor(
                         }
                     } catch (e: Exception) {
                         Timber.e(e.localizedMessage)
+                        // CONNECTION FAILED
+                        val connectionFailedIntent = Intent(BLUETOOTH_CONNECTION_ID)
+                        connectionFailedIntent.putExtra(BLUETOOTH_CONNECTED, false)
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(connectionFailedIntent)
+                        onChatbotResult?.invoke(false)
                     }
                 }
             }
