@@ -37,10 +37,11 @@ class UsbWatcher @Inject constructor(val context: Context) : BroadcastReceiver()
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        // Any action other than attach, including a null intent, counts as a disconnect. The
-        // device list is not re-read here.
+        // Any action other than attach, including a null intent, re-reads the device list so
+        // that another device that is still attached keeps the flag set.
         val deviceAttached =
-            intent?.action == UsbManager.ACTION_USB_DEVICE_ATTACHED
+            intent?.action == UsbManager.ACTION_USB_DEVICE_ATTACHED ||
+                isUsbDevicePlugged()
         usbDevicePlugged = deviceAttached
         connectionChangeListener?.deviceStateChanged(deviceAttached)
     }
