@@ -160,7 +160,7 @@ class EventConstants {
          */
         const val o_blow_measurement_complete = "o_blow_measurement_complete"
         const val o_camera_permission_ok = "o_camera_permission_ok"
-        const val o_camera_permission_denied = "camera_permission_ok"
+        const val o_camera_permission_denied = "o_camera_permission_denied"
 
         const val o_reminder_enabled = "o_reminder_enabled"
 
@@ -184,7 +184,7 @@ class EventConstants {
         const val o_device_settings_okay = "o_device_settings_okay"
 
         const val o_bt_camera_permission_ok = "o_camera_permission_ok"
-        const val o_bt_camera_permission_denied = "camera_permission_ok"
+        const val o_bt_camera_permission_denied = "o_camera_permission_denied"
         const val o_bt_connect_tutorial_opened = "o_bt_connect_tutorial_opened"
         const val o_bt_connect_tutorial_closed = "o_bt_connect_tutorial_closed"
         const val o_bt_connect_tutorial_okay = "o_bt_connect_tutorial_okay"
@@ -453,16 +453,16 @@ class EventConstants {
 
         const val camera_permission_ok = "camera_permission_ok"
 
-        const val tutorial_start_pressed = "o_tutorial_start_pressed"
+        const val tutorial_start_pressed = "tutorial_start_pressed"
         const val tutorial_video_pressed = "tutorial_video_pressed"
         const val tutorial_camera_pressed = "tutorial_camera_pressed"
-        const val tutorial_completed = "o_tutorial_completed"
+        const val tutorial_completed = "tutorial_completed"
 
-        const val camera_permission_denied = "camera_permission_ok"
+        const val camera_permission_denied = "camera_permission_denied"
 
         // Bluetooth device
         const val bt_camera_permission_ok = "camera_permission_ok"
-        const val bt_camera_permission_denied = "camera_permission_ok"
+        const val bt_camera_permission_denied = "camera_permission_denied"
         const val bt_connect_tutorial_opened = "bt_connect_tutorial_opened"
         const val bt_connect_tutorial_closed = "bt_connect_tutorial_closed"
         const val bt_connect_tutorial_okay = "bt_connect_tutorial_okay"
