@@ -121,7 +121,7 @@ public class CongratsListItemBindingImpl extends CongratsListItemBinding  {
                 }
 
                 // resolve the reward image resource to a drawable
-                rewardImageDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), RewardImage);
+                if (RewardImage != 0) rewardImageDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), RewardImage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The drawable becomes the view background, not the ImageView source.
