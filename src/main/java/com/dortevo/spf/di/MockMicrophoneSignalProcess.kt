@@ -10,7 +10,8 @@ import kotlin.concurrent.thread
 class MockMicrophoneSignalProcess : MicrophoneSignalProcessInterface {
 
     var index = 0
-    var run = true
+    @Volatile var run = true
+    @Volatile private var generation = 0
     val random = Random()
     /**
      * Three peaks are fixed at construction, each in 100..799.
@@ -37,20 +38,21 @@ class MockMicrophoneSignalProcess : MicrophoneSignalProcessInterface {
     override fun startAnalyze(onPeakFound: SignalProcess.OnPeakFound, onModeChanged: SignalProcess.OnModeChanged) {
         // Each call starts a new thread, and stopAnalyze clears run to end it.
         run = true
+        val gen = ++generation
         thread(start = true) {
-            while (run) {
+            while (run && gen == generation) {
                 var elapsed = 0
                 // elapsed gains 100 per 300 ms sleep, so a time of 1000 takes about 3 s.
                 while (elapsed < times[index]) {
                     Thread.sleep(300)
                     elapsed += 100
-                    if (!run) {
+                    if (!run || gen != generation) {
                         if (elapsed >= 10000) index++
                         break
                     }
                 }
                 // Reports values in the cycle 0, 1, 2, 0 unless stopped during the wait.
-                if (run) {
+                if (run && gen == generation) {
                     onPeakFound.onResult(values[index])
                     index++
                     if (index == values.size) index = 0
@@ -71,5 +73,6 @@ class MockMicrophoneSignalProcess : MicrophoneSignalProcessInterface {
         get() = TODO("not implemented")
 
     override fun close() {
+        run = false
     }
 }
