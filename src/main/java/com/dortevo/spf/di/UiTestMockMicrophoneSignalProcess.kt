@@ -57,5 +57,6 @@ class UiTestMockMicrophoneSignalProcess(
         get() = TODO("not implemented")
 
     override fun close() {
+        timer?.cancel()
     }
 }
