@@ -9,6 +9,6 @@ data class FilledAnswer(
 ) : Serializable {
     override fun toString(): String {
         // The leading newline prints each answer on its own line inside a list.
-        return "\nFilledAnswer(questionId=$questionId,answers=$answers,answerIds=$answerIds"
+        return "\nFilledAnswer(questionId=$questionId,answers=$answers,answerIds=$answerIds)"
     }
 }
