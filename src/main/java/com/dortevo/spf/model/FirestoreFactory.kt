@@ -30,9 +30,11 @@ import java.util.Observable
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.WeekFields
 import timber.log.Timber
 
@@ -61,7 +63,6 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
     private  var progressBlow: ProgressBlow? = null
     private var avgWeekRef: CollectionReference? = null
     private var avgMonthRef: CollectionReference? = null
-    private var blowsRef: DocumentReference? = null
     var personalBestRef: DocumentReference? = null
     private var previousPersonalBestsRef: CollectionReference? = null
     var badgeCollectionRef: CollectionReference? = null
@@ -106,10 +107,6 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
 
             avgMonthRef = db.collection("users").document(userId).collection("data")
                 .document("blowData").collection("avgOfMonths")
-
-            // document() picks a random document ID once, when this object is constructed.
-            blowsRef = db.collection("users").document(userId).collection("data")
-                .document("blowData").collection("blows").document()
 
             personalBestRef = db.collection("users").document(userId).collection("data")
                 .document("personalBestData")
@@ -538,15 +535,16 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                 if (onBoardingSetPb)
                     savePersonalBest(blow.personalBest, modificationReason)
             } else {
-                // A failed read lands here too, so it is handled like a missing personal best.
-                // Outside onboarding, the blow's own peak flow becomes the personal best.
+                // A failed read lands here too. During onboarding the given personal best is saved;
+                // otherwise the blow's own peak flow becomes the personal best only when the read
+                // succeeded and found none.
                 if (onBoardingSetPb)
                     savePersonalBest(blow.personalBest, modificationReason)
-                else
+                else if (task.isSuccessful)
                     savePersonalBest(blow.peakFlow, modificationReason)
             }
         }
-        val task = blowsRef?.set(blow)
+        val task = blowsCollectionReference?.document()?.set(blow)
         task?.continueWith {
             // continueWith runs whether the write succeeded or failed, so the blow count is
             // checked in both cases.
@@ -1029,9 +1027,11 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
      * "yyyyw" prefix. Week 7 gives "<yyyy>w07".
      */
     fun getAvgOfWeekId(blowMoment: Date): String {
-        val weekNo = Instant.ofEpochMilli(blowMoment.time).atZone(ZoneId.systemDefault())
-            .get(WeekFields.ISO.weekOfWeekBasedYear())
-        val formattedDate = sdfWeek.format(blowMoment)
+        val zonedMoment = Instant.ofEpochMilli(blowMoment.time).atZone(ZoneId.systemDefault())
+        val weekNo = zonedMoment.get(WeekFields.ISO.weekOfWeekBasedYear())
+        // The Thursday of an ISO week always lies in its week-based year, so its calendar year
+        // is the year that belongs with weekNo.
+        val formattedDate = sdfWeek.format(Date(zonedMoment.with(DayOfWeek.THURSDAY).toInstant().toEpochMilli()))
         // Of the formatted text only the year prefix is kept; its last two characters, the
         // Calendar week, are dropped.
         val yearPrefix = formattedDate.dropLast(2)
@@ -1048,6 +1048,8 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
     fun setMinAndMaxDateOfWeek(blow: Blow) {
         lessDate = Calendar.getInstance()
         greaterDate = Calendar.getInstance()
+        lessDate.firstDayOfWeek = Calendar.MONDAY
+        greaterDate.firstDayOfWeek = Calendar.MONDAY
         lessDate.time = blow.localMoment
         greaterDate.time = blow.localMoment
         // Milliseconds are not cleared, so the lower bound keeps those of blow.localMoment.
@@ -1056,10 +1058,10 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
         lessDate[Calendar.MINUTE] = lessDate.getActualMinimum(Calendar.MINUTE)
         lessDate[Calendar.SECOND] = lessDate.getActualMinimum(Calendar.SECOND)
 
-        // Which Sunday this resolves to depends on the default locale's first day of week. The add
-        // then moves it seven days later.
-        greaterDate[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
-        greaterDate.add(Calendar.DAY_OF_WEEK, 7)
+        // With Monday as the first day of week, this resolves to the Monday of the blow's week,
+        // and the add then moves it to that week's Sunday.
+        greaterDate[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+        greaterDate.add(Calendar.DAY_OF_WEEK, 6)
         greaterDate[Calendar.HOUR_OF_DAY] = greaterDate.getActualMaximum(Calendar.HOUR_OF_DAY)
         greaterDate[Calendar.MINUTE] = greaterDate.getActualMaximum(Calendar.MINUTE)
         greaterDate[Calendar.SECOND] = greaterDate.getActualMaximum(Calendar.SECOND)
@@ -1177,13 +1179,13 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
         val maxDate = Calendar.getInstance()
         maxDate.time = blow
 
-        // The range runs from the first instant of the previous month to 23:59:00 on the last day
-        // of the blow's month.
+        // The range runs from the first instant of the previous month to the last instant of the
+        // last day of the blow's month.
         maxDate[Calendar.DAY_OF_MONTH] = maxDate.getActualMaximum(Calendar.DAY_OF_MONTH)
         maxDate[Calendar.HOUR_OF_DAY] = 23
         maxDate[Calendar.MINUTE] = 59
-        maxDate[Calendar.SECOND] = 0
-        maxDate[Calendar.MILLISECOND] = 0
+        maxDate[Calendar.SECOND] = maxDate.getActualMaximum(Calendar.SECOND)
+        maxDate[Calendar.MILLISECOND] = maxDate.getActualMaximum(Calendar.MILLISECOND)
 
         Timber.tag("qwert").e("getAvgOfCurrentAndPreviousMonth: mindate: ${calendarMin.time} -- maxdate: ${maxDate.time}")
 
@@ -1227,16 +1229,13 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
     }
 
     private fun getAvgOfCurrentAndPreviousWeeks(blow: Date): Task<List<List<BlowFromDb>>?>? {
-        val weekNo = Instant.ofEpochMilli(blow.time).atZone(ZoneId.systemDefault())
-            .get(WeekFields.ISO.weekOfWeekBasedYear())
+        val weekStart = Instant.ofEpochMilli(blow.time).atZone(ZoneId.systemDefault())
+            .toLocalDate().with(DayOfWeek.MONDAY)
 
         val calendarMin = Calendar.getInstance()
-        calendarMin.time = blow
-        // The start lies four weeks before the blow's ISO week. Early in the year weekNo - 4 can
-        // be zero or negative, and a lenient Calendar resolves that into the previous year.
-        calendarMin[Calendar.WEEK_OF_YEAR] = weekNo - 4
-        calendarMin.firstDayOfWeek = Calendar.MONDAY
-        calendarMin[Calendar.DAY_OF_WEEK] = calendarMin.firstDayOfWeek
+        // The start is the Monday four weeks before the Monday of the blow's ISO week, also
+        // across the turn of a year.
+        calendarMin.time = Date(weekStart.minusWeeks(4).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
         calendarMin[Calendar.HOUR_OF_DAY] = 0
         calendarMin[Calendar.MINUTE] = 0
         calendarMin[Calendar.SECOND] = 0
@@ -1284,15 +1283,18 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                     // Buckets use the blow's moment in the system zone, while the query bounds are
                     // on localMoment.
                     for (blow in blows) {
-                        val bWeekNo =  Instant.ofEpochMilli(blow.moment.toDate().time).atZone(ZoneId.systemDefault())
-                            .get(WeekFields.ISO.weekOfWeekBasedYear())
-                        if (bWeekNo == weekNo) {
+                        val weeksBack = ChronoUnit.WEEKS.between(
+                            Instant.ofEpochMilli(blow.moment.toDate().time).atZone(ZoneId.systemDefault())
+                                .toLocalDate().with(DayOfWeek.MONDAY),
+                            weekStart
+                        )
+                        if (weeksBack == 0L) {
                             weeksOfBlows[0].add(blow)
-                        } else if (bWeekNo == weekNo - 1) {
+                        } else if (weeksBack == 1L) {
                             weeksOfBlows[1].add(blow)
-                        } else if (bWeekNo == weekNo - 2) {
+                        } else if (weeksBack == 2L) {
                             weeksOfBlows[2].add(blow)
-                        } else if (bWeekNo == weekNo - 3) {
+                        } else if (weeksBack == 3L) {
                             weeksOfBlows[3].add(blow)
                         } else weeksOfBlows[4].add(blow)
                     }
@@ -1340,7 +1342,7 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
         for (i in blowData.indices) {
             avg.sum = avg.sum + blowData[i].peakFlow
             avg.deltaPFPBSum += blowData[i].deltaPFPB
-            if (blowData[i].peakFlow > 800 && avg.estimatedCount != 0)
+            if (blowData[i].peakFlow > 800)
                 avg.estimatedCount = avg.estimatedCount + 1
             peakFlows.add(blowData[i].peakFlow)
         }
@@ -1391,7 +1393,7 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
 
     fun setFirstUsage(firstUsage: Timestamp?) {
         val firstUsageMap = mapOf("firstUsage" to firstUsage)
-        firstUsageDataRef?.set(firstUsageMap)?.addOnSuccessListener {
+        firstUsageDataRef?.set(firstUsageMap, SetOptions.merge())?.addOnSuccessListener {
             Timber.tag("FIRST_USAGE_REF").d("First usage updated")
         }
     }
@@ -1471,15 +1473,15 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                 }
                 versions.sort()
                 // If "3.1.0" is listed it is returned. Otherwise it is inserted, and the version
-                // just below it in Version's ordering is returned.
+                // just below it in Version's ordering is returned, or null when none is below.
                 if (versions.contains(Version("3.1.0"))) {
                     Version("3.1.0").get()
                 } else {
                     val addNewVersion = Version("3.1.0")
                     versions.add(addNewVersion)
                     versions.sort()
-                    val previousVersion = versions[versions.indexOf(addNewVersion) - 1]
-                    previousVersion.get()
+                    val previousVersion = versions.getOrNull(versions.indexOf(addNewVersion) - 1)
+                    previousVersion?.get()
                 }
             } else null
         }
@@ -1738,9 +1740,9 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
 
     fun saveAsthmaStatusData(isDiagnosedAsthma: Boolean){
         var map: Map<String, Any>? = null
-        // The write waits for getHealthCenterData to succeed, which also holds when the document
-        // is missing. A failed read writes nothing.
-        getHealthCenterData().addOnSuccessListener {
+        // The write waits for getHealthCenterData to complete, whether the read succeeds, finds
+        // no document, or fails on fields the health form has not filled yet.
+        getHealthCenterData().addOnCompleteListener {
             map = mapOf("isDiagnosedAsthma" to isDiagnosedAsthma)
             healthCenterData?.set(map!!, SetOptions.merge())?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
@@ -1825,6 +1827,9 @@ class FirestoreFactory @Inject constructor(context : Context) : Observable() {
                                     val srUid = doc["UserId"]?.toString()
                                     tagId != null && srUid != null
                                 }
+                        if (relevantTagDocuments.isEmpty()) {
+                            callback(emptyList())
+                        }
                         relevantTagDocuments.forEach { tagDoc ->
                             val tagId = tagDoc["TagId"]?.toString()
                             val srUid = tagDoc["UserId"]?.toString()
