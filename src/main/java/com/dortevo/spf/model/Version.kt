@@ -38,6 +38,8 @@ data class Version(private val version: String) : Comparable<Version> {
     }
 
     override fun hashCode(): Int {
-        return version.hashCode()
+        // Hashes the numeric parts with trailing zero parts dropped, so it agrees with equals.
+        return version.split("\\.".toRegex()).map<String, Any> { it.toIntOrNull() ?: it }
+            .dropLastWhile { it == 0 || it == "" }.hashCode()
     }
 }
