@@ -29,6 +29,10 @@ class FirebaseAuth private constructor() {
         main.post { listener.onAuthStateChanged(this) }
     }
 
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners.remove(listener)
+    }
+
     fun signInAnonymously(): Task<AuthResult> =
         signIn(currentUser?.takeIf { it.isAnonymous } ?: FirebaseUser(this).also { users.add(it) }, null)
 

@@ -54,6 +54,9 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
 
     var router                          : Router? = null
     private lateinit var mAuth          : FirebaseAuth
+    private val authStateListener = FirebaseAuth.AuthStateListener {
+        mFirebaseAnalytics.setUserProperty("app_language", resources.getString(R.string.app_language))
+    }
     var enabledLocation                 = false
     var enabledPasscode                 = false
     @Inject lateinit var firestoreFactory : FirestoreFactory
@@ -174,7 +177,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
     }
 
     override fun onConnected(bundle: Bundle?) {
-        if (enabledLocation) {
+        if (Utils.isLocationPermissionGranted(applicationContext) && tinyDB.getBoolean("enabledLocation")) {
             Utils.startLocationUpdate(applicationContext)
         }
     }
@@ -216,8 +219,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
                 Utils.setAllAlarms(tinyDB.getListReminder("reminders"), this@MainActivity)
 
                 // If location permission is missing, the stored preference is cleared so it no
-                // longer reads as enabled. onConnected uses enabledLocation to decide whether to
-                // start updates.
+                // longer reads as enabled.
                 enabledLocation = if (!Utils.isLocationPermissionGranted(applicationContext)) {
                     tinyDB.putBoolean("enabledLocation", false)
                     false
@@ -329,10 +331,9 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
 
             mFirebaseAnalytics.logEvent("app_lifecycle_foreground", null)
             FirebaseCrashlytics.getInstance().setCustomKey("app_language", resources.getString(R.string.app_language))
-            mAuth.addAuthStateListener {
-                mFirebaseAnalytics.setUserProperty("app_language", resources.getString(R.string.app_language))
-            }
+            mAuth.addAuthStateListener(authStateListener)
         } else {
+            mAuth.removeAuthStateListener(authStateListener)
             val openSecondsFrom = tinyDB.getLong("open_seconds_from", 0L)
             val openSecondsTo = Timestamp.now().seconds
 
