@@ -76,15 +76,14 @@ class IssuesController : BaseController<ControllerIssuesBinding>(), Observer {
         binding!!.apply {
             recyclerIssues.adapter = adapter
         }
-        // Registration happens while the view is created. Unregistration happens on detach or
-        // close, which is why unRegisterReceiver tolerates receivers that are not registered.
-        registerReceiver()
-
         return binding!!.root
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        // Registration happens on every attach. Unregistration happens on detach or
+        // close, which is why unRegisterReceiver tolerates receivers that are not registered.
+        registerReceiver()
         customTabBuilder = CustomTabsIntent.Builder()
         customTabsIntent = customTabBuilder.build()
         // The tab is launched from the application context, not an activity, which requires
@@ -259,7 +258,7 @@ class IssuesController : BaseController<ControllerIssuesBinding>(), Observer {
         // the default back handling.
         if (issuesViewModel.isChatbotOnboarding) {
             router.popToTag(ChatbotModuleParams.CONTROLLER_ID.value)
-            return false
+            return true
         } else {
             return super.handleBack()
         }
