@@ -217,7 +217,7 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
                         )
                         binding.etBlow.clearFocus()
                         // Values above 1000 show the validation error and are capped
-                        if (Integer.parseInt(s.toString()) > 1000) {
+                        if (Integer.parseInt(s.toString().replace(",", "").replace(".", "")) > 1000) {
                             // The oversized value goes into the view model first so validateForm
                             // reports the error for it.
                             manualBlowViewModel.enteredBlow.set(s.toString())
