@@ -142,11 +142,11 @@ class QuoteController() : BaseController<ControllerQuoteBinding>() {
 
         }
     }
-    override fun onDetach(view: View) {
-        // This cancels the pending request on detach, because its callback writes to the binding
-        // and the activity.
+    override fun onDestroyView(view: View) {
+        // This cancels the pending request when the view is destroyed, because its callback writes
+        // to the binding and the activity.
         request?.tryCancel(true)
-        super.onDetach(view)
+        super.onDestroyView(view)
     }
 
     override fun handleBack(): Boolean {
