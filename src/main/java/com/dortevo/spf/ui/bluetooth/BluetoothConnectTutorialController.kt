@@ -100,6 +100,8 @@ class BluetoothConnectTutorialController @Inject constructor() : BaseBTControlle
 
             if (bluetoothConnectionWatcher.bluetoothAdapter == null) {
                 Toast.makeText(activity!!.applicationContext, "Device doesn't support Bluetooth", Toast.LENGTH_LONG).show()
+                it.isEnabled = true
+                binding.loadingAnim!!.clearAnimation()
             }else {
 
                 // Starts directly only when no permission request is needed and the adapter is
@@ -128,7 +130,11 @@ class BluetoothConnectTutorialController @Inject constructor() : BaseBTControlle
                                         .popChangeHandler(HorizontalChangeHandler(false)))
                             }
                         }
-                        override fun onBTPermissionDenied() {}
+                        override fun onBTPermissionDenied() {
+                            bluetoothConnectTutorialViewModel!!.statusVisibility.set(false)
+                            binding.loadingAnim!!.clearAnimation()
+                            binding.btnOkay.isEnabled = true
+                        }
                     })
                 }
             }
