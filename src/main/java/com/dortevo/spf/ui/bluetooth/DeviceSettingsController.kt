@@ -153,10 +153,12 @@ class DeviceSettingsController @Inject constructor() : BaseBTController<Controll
                         }
 
                         override fun onBTEnabled(resultCode: Int) {
-                            // Any result other than RESULT_OK leaves the buttons unchanged and
+                            // Any result other than RESULT_OK falls back to the regular device and
                             // starts no connection.
                             if (resultCode == Activity.RESULT_OK) {
                                 prepareBluetoothConnection()
+                            } else {
+                                setCheckedButton(false)
                             }
                         }
                     })
