@@ -38,6 +38,8 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
+    private var customLifecycle: CustomLifecycle? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup,
@@ -60,7 +62,7 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
         // The listener runs once the future completes, so get() there does not block; the main
         // executor lets the preview bind to views.
         cameraProviderFuture.addListener(
-            { bindPreview(cameraProviderFuture.get()) },
+            { if (isAttached && customLifecycle == null) bindPreview(cameraProviderFuture.get()) },
             ContextCompat.getMainExecutor(context)
         )
 
@@ -71,6 +73,10 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+
+        if (cameraProviderFuture.isDone && customLifecycle == null) {
+            bindPreview(cameraProviderFuture.get())
+        }
 
         binding.closeBtn.setOnClickListener {
             if (isComingFromChatbot) {
@@ -98,9 +104,11 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
 
     override fun onDetach(view: View) {
         super.onDetach(view)
-        // Needed because the custom lifecycle never reaches DESTROYED, so the camera would stay
-        // bound after the view goes. Calling get() blocks if the provider is still initialising.
+        // Needed because the custom lifecycle stays STARTED until it is destroyed here, so the camera
+        // would stay bound after the view goes. Calling get() blocks if the provider is still initialising.
         cameraProviderFuture.get().unbindAll()
+        customLifecycle?.doOnDestroy()
+        customLifecycle = null
     }
 
     private fun bindPreview(cameraProvider: ProcessCameraProvider) {
@@ -114,6 +122,7 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
         preview.setSurfaceProvider(binding.previewView.surfaceProvider)
 
         val customLifecycle = CustomLifecycle()
+        this.customLifecycle = customLifecycle
 
         // Ends in STARTED: RESUMED first dispatches start and resume, then STARTED dispatches
         // pause. STARTED or above keeps CameraX's preview running.
@@ -139,6 +148,10 @@ class CameraPreviewController @Inject constructor() : BaseController<CameraPrevi
 
         fun doOnStart() {
             mLifecycleRegistry.currentState = Lifecycle.State.STARTED
+        }
+
+        fun doOnDestroy() {
+            mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         }
 
         override val lifecycle: Lifecycle get() {
