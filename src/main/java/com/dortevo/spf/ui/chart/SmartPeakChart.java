@@ -265,7 +265,7 @@ public class SmartPeakChart extends View {
                 for (PointInfo pi : data.getPeaks()) {
                     if (pi.getIndex() > maxIndex)
                         maxIndex = pi.getIndex();
-                    else if (pi.getIndex() < minIndex)
+                    if (pi.getIndex() < minIndex)
                         minIndex = pi.getIndex();
                 }
             }
@@ -599,19 +599,14 @@ public class SmartPeakChart extends View {
     /**
      * This is a hit test in content coordinates. touchX already includes the scroll shift, and
      * e.getY() has the top padding removed because stored dot coordinates exclude it. The box is
-     * the full horizontal padding centred on the dot and ±verticalAreaPadding around it. WEEK
-     * tests max-peak coordinates; other types test average-peak coordinates.
+     * the full horizontal padding centred on the dot and ±verticalAreaPadding around it. Every
+     * chart type tests the max-peak coordinates, where the dots are drawn.
      */
     private boolean checkIfTouchCorrect(ChartColumnData col, int i, int verticalAreaPadding, double horizontalAreaPadding, MotionEvent e, int touchX) {
         if (col.getColumnSavedDatas().isEmpty()) {
             return false;
         }
-        int[] coords;
-        if (mChartType == CHART_TYPE.WEEK)
-            coords = col.getColumnSavedDatas().get(i).getMaxPeakCoordinates();
-        else {
-            coords = col.getColumnSavedDatas().get(i).getAveragePeakCoordinates();
-        }
+        int[] coords = col.getColumnSavedDatas().get(i).getMaxPeakCoordinates();
         boolean checkInY = false;
         boolean checkInX = false;
         if (coords != null) {
@@ -1314,6 +1309,7 @@ public class SmartPeakChart extends View {
      */
     private String getMonthNameForWeek(int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
         String monthName = String.format(Locale.ENGLISH, "%02d", cal.get(Calendar.MONTH) + 1);
         return monthName;
