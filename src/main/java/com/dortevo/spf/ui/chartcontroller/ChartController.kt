@@ -967,9 +967,9 @@ class ChartController : BaseController<ControllerChartBinding>(),
                 val firebaseAuth = FirebaseAuth.getInstance()
                 if (firebaseAuth.currentUser != null) {
                     val firebaseUser = firebaseAuth.currentUser
-                    // The string template turns a null displayName into the text "null". So
-                    // "Unnamed" is used only when displayName is an empty string.
-                    val fullDisplayName = "${firebaseUser!!.displayName}"
+                    // A null displayName counts as empty, so "Unnamed" is used when displayName
+                    // is null or an empty string.
+                    val fullDisplayName = firebaseUser!!.displayName ?: ""
                     if (fullDisplayName.isNotEmpty()) {
                         if (fullDisplayName.contains(' ')) {
                             // The name is split at the first space only. "Ann Marie Lee" becomes
@@ -1014,6 +1014,14 @@ class ChartController : BaseController<ControllerChartBinding>(),
                         if (task.isSuccessful) {
                             val idToken = task.result!!.token
                             pdfRequest(jsonObject, idToken.toString())
+                        } else {
+                            ProgressController().hide(router)
+                            OoopsController(
+                                context.getString(R.string.network_error_title),
+                                context.getString(R.string.network_error_description),
+                                context.getString(R.string.okay),
+                                R.drawable.not_connection
+                            ).show(router)
                         }
                     }
                 } else {
@@ -1141,7 +1149,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
                                             // Lets the receiving app read the content URI without
                                             // any file permission of its own.
                                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                                            type = "application/xlsx"
+                                            type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
 
                                             putExtra(
                                                 Intent.EXTRA_MIME_TYPES,
@@ -1293,6 +1301,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
     internal fun getBlowsForWeek() {
         // The listener fires again on every change to the weekly query, rebuilding both lists each
         // time, and regWeek keeps the latest registration.
+        regWeek?.remove()
         regWeek = blowsForWeek.addSnapshotListener { snapshots, e ->
             if (e != null) {
                 Timber.tag("TAG").w("listen:error $e")
@@ -1534,7 +1543,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
                         calln[Calendar.WEEK_OF_YEAR] = week
                         val pointInfo = PointInfo(pef, -1.0)
                         val deltaPFPB =
-                            (((document.data["variability"] as HashMap<*, *>)["value"] as Double) * 100).toInt()
+                            (((document.data["variability"] as HashMap<*, *>)["value"] as Number).toDouble() * 100).toInt()
                         // An absent estimatedCount counts as 0.
                         val estimatedCount =
                             if (document.data["estimatedCount"] != null) (document.data["estimatedCount"] as Number).toInt() else 0
@@ -1597,7 +1606,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
                         calln[Calendar.MONTH] = month - 1
                         val pointInfo = PointInfo(pef, -1.0)
                         val deltaPFPB =
-                            (((document.data["variability"] as Map<*, *>)["value"] as Double) * 100).toInt()
+                            (((document.data["variability"] as Map<*, *>)["value"] as Number).toDouble() * 100).toInt()
                         val estimatedCount =
                             if (document.data["estimatedCount"] != null) (document.data["estimatedCount"] as Number).toInt() else 0
                         results.add(
