@@ -160,7 +160,7 @@ class ChartViewNoteController(private var savedData: FirebaseBlowResult, private
             it.maxPeak.index
         }?.maxPeak?.index
 
-        val average = result.map { d -> d.peaks.sumOf { p -> p.index } }.sum().toFloat() / result.count()
+        val average = result.map { d -> d.maxPeak.index }.sum().toFloat() / result.count()
 
         // For example, a max of 500, a min of 400 and an average of 450 give 0.222, which is shown
         // as 22%.
