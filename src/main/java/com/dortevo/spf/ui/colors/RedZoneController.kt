@@ -82,8 +82,8 @@ class RedZoneController : BaseController<ControllerRedZoneBinding>() {
         }
         binding.btnCall.setOnClickListener {
             firebaseAnalytics.logEvent("blow_red_helpline", null)
-            // Tapping throws here if helpNumber is null.
-            Utils.callNumber(view.context, vm.helpNumber.get()!!)
+            // Tapping does nothing while helpNumber is null.
+            vm.helpNumber.get()?.let { Utils.callNumber(view.context, it) }
         }
     }
 
@@ -94,6 +94,14 @@ class RedZoneController : BaseController<ControllerRedZoneBinding>() {
         activity!!.window.clearFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Shows the status bar that onCreateView hid, once the view goes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
+        }
     }
     lateinit var firebaseAnalytics: FirebaseAnalytics
     @Inject
