@@ -95,8 +95,8 @@ class YellowZoneController : BaseController<ControllerYellowZoneBinding>() {
         binding.btnCall.setOnClickListener {
             // The event name tells yellow-zone taps apart from red-zone ones.
             firebaseAnalytics.logEvent("blow_yellow_helpline", null)
-            // Tapping throws here if helpNumber is null.
-            Utils.callNumber(view.context, vm.helpNumber.get()!!)
+            // Tapping does nothing while helpNumber is null.
+            vm.helpNumber.get()?.let { Utils.callNumber(view.context, it) }
         }
     }
 
@@ -106,6 +106,14 @@ class YellowZoneController : BaseController<ControllerYellowZoneBinding>() {
         activity!!.window.clearFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Shows the status bar that onCreateView hid, once the view goes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
+        }
     }
     lateinit var firebaseAnalytics: FirebaseAnalytics
     @Inject
