@@ -171,7 +171,7 @@ abstract class BaseErrorDialog(
             // The dialog is popped first, then the result is sent. A requestCode of 0, the
             // default, means no result is sent.
             router.popCurrentController()
-            if (requestCode != 0) {
+            if (requestCode != 0 && requestCode != REQUEST_CODE_BOTH_DEVICES) {
                 currentController.onActivityResult(requestCode, RESULT_CODE_OK, null)
             }
             if (requestCode == REQUEST_CODE_BOTH_DEVICES) {
