@@ -17,7 +17,7 @@ class DoctorPasswordDialogController : BaseDialogController {
     constructor()
 
     /**
-     * The view model is created only here; the no-arg constructor leaves doctorPwViewModel unset.
+     * The view model is created here; after the no-arg constructor it is created when the view is.
      */
     constructor(router: Router) : this(){
         doctorPwViewModel = DoctorPasswordDialogViewModel(router)
@@ -29,6 +29,7 @@ class DoctorPasswordDialogController : BaseDialogController {
     override fun onCreateDialogContentView(inflater: LayoutInflater, container: ViewGroup): View {
         myBinding = DataBindingUtil.inflate(inflater, R.layout.controller_doctor_password_dialog, container, false)
 
+        if (!::doctorPwViewModel.isInitialized) doctorPwViewModel = DoctorPasswordDialogViewModel(router)
         myBinding.doctorPWViewModel = doctorPwViewModel
 
         return myBinding.root
