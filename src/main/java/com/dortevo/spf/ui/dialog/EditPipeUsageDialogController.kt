@@ -175,7 +175,7 @@ class EditPipeUsageDialogController(var pipeUsageList: MutableList<PipeUsage> = 
         editPipeUsageDialogViewModel.dayList.clear()
         editPipeUsageDialogViewModel.originalPipeUsageList.clear()
         // Day start shifted by the local time zone offset
-        val timeZoneOffset = TimeZone.getDefault().getOffset(Date().time)
+        val timeZone = TimeZone.getDefault()
         // List index 0 is today and index 4 is four days ago. Index 0 stays today only for
         // right-to-left layouts.
         for (i in 1..5) {
@@ -184,7 +184,7 @@ class EditPipeUsageDialogController(var pipeUsageList: MutableList<PipeUsage> = 
             // Adding the zone offset turns local midnight into the same calendar date at UTC
             // midnight. For example, in UTC+2 local midnight is 22:00 UTC of the previous day, and
             // adding 2 h gives 00:00 UTC of the intended day.
-            usage.usageDate.time = calendar.time.time + timeZoneOffset
+            usage.usageDate.time = calendar.time.time + timeZone.getOffset(calendar.time.time)
             // shortWeekdays is indexed directly by Calendar.DAY_OF_WEEK values (1 for Sunday to 7
             // for Saturday).
             usage.popupDayLabel = shortNameOfDays.get(dayOfWeek).uppercase(Locale.getDefault()) + " " + calendar[Calendar.DAY_OF_MONTH]
