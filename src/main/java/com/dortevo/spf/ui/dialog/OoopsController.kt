@@ -92,7 +92,7 @@ class OoopsController(
      * Every exit other than OK reports result 0 to the target, including discard, back and close.
      */
     override fun onDetach(view: View) {
-        if (!send) {
+        if (!send && isBeingDestroyed) {
             targetController?.onActivityResult(11112222, 0, null)
         }
         super.onDetach(view)
