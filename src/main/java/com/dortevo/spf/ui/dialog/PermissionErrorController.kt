@@ -69,11 +69,12 @@ class PermissionErrorController(
     }
 
     /**
-     * This runs on every detach, including after Okay, so the target always receives
-     * RESULT_CANCELED whichever button closed the dialog.
+     * This runs when the dialog closes, including after Okay, so the target always receives
+     * RESULT_CANCELED whichever button closed the dialog. A detach while the activity stops sends
+     * nothing.
      */
     override fun onDetach(view: View) {
-        targetController?.onActivityResult(22221111, Activity.RESULT_CANCELED, null)
+        if (isBeingDestroyed) targetController?.onActivityResult(22221111, Activity.RESULT_CANCELED, null)
         super.onDetach(view)
 
     }
