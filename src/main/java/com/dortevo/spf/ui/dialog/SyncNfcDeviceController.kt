@@ -205,7 +205,8 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
         }
 
         binding.btnTryAgain.setOnClickListener {
-            // This only clears the error flags and restores the prompt title.
+            // This clears the error flags, restores the prompt title and sets the tag listener again.
+            nfcTagManager.setInhalatorTagListener(this@SyncNfcDeviceController)
             syncNfcDeviceViewModel.syncError.set(false)
             syncNfcDeviceViewModel.parseError.set(false)
             syncNfcDeviceViewModel.popupTitle.set(checkNotNull(resources).getString(R.string.sync_nfc_popup_text))
@@ -227,7 +228,7 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
 
     override fun onReadFinished(data: NdefData) {
         // The listener is removed so later taps are ignored once a read has finished. It is set
-        // again only by the adapter-state receiver after a successful sync.
+        // again by the adapter-state receiver after a successful sync, or by try again.
         nfcTagManager.setInhalatorTagListener(null)
         binding.txtHaveNoNfcYet.visibility = View.GONE
         val logFile = data.logFile
