@@ -192,7 +192,15 @@ class ChatBotFlutterController : BaseFlutterController {
             deviceChooserController = DeviceChooserController()
         router.pushController(RouterTransaction.with(deviceChooserController))
 
-        connectBluetooth(onResult)
+        startBluetoothConnection { isOn ->
+            tinyDB.putBoolean("use_bluetooth", isOn)
+            if (!hasAlreadyRun) {
+                if (!isOn) invokeBluetoothErrorMethod()
+
+                hasAlreadyRun = true
+                onResult?.invoke(isOn)
+            }
+        }
 
         // Start tutorial
         if (btConnectTutorialController.isDestroyed)
