@@ -78,7 +78,7 @@ class SmartRescueFlutterController: BaseFlutterController, InhalatorTagManager.I
         val tag: Tag? = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG)
         if (tag != null) {
             val mifire = Ndef.get(tag)
-            if (mifire != null) {
+            if (mifire != null && mifire.cachedNdefMessage?.records?.isNotEmpty() == true) {
                 // Only the first record's payload is forwarded as raw hex.
                 val payload = mifire.cachedNdefMessage.records[0].payload
                 val hex = byteArrayToString(payload).uppercase(Locale.ROOT)
