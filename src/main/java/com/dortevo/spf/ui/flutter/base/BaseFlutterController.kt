@@ -90,6 +90,7 @@ abstract class BaseFlutterController(val context: Context, val tinyDB: TinyDB) :
     override fun onDetach(view: View) {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         invokeMethod("page_closed")
+        methodChannel?.setMethodCallHandler(null)
         val fragment = fragmentManager
             .findFragmentByTag(flutterFragmentTag)
         fragment?.run {
