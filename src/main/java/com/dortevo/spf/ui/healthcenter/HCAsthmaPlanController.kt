@@ -88,6 +88,9 @@ class HCAsthmaPlanController constructor(
             // fallback, and index 0 (default) is used when it is not in the list.
             if(planViewModel.previousAsthmaPlanName != ""){
                 planViewModel.selectedPlanIndex = aapList.indexOf(planViewModel.previousAsthmaPlanName)
+                if(planViewModel.selectedPlanIndex < 0){
+                    planViewModel.selectedPlanIndex = 0
+                }
             } else{
                 planViewModel.selectedPlanIndex = aapList.indexOf(binding.editAsthmaPlan.text.toString())
                 if(planViewModel.selectedPlanIndex < 0){
