@@ -50,9 +50,10 @@ class HCDataSharingController(
         super.onAttach(view)
 
         binding.btnPrivacyPolicy.setOnClickListener {
-            // Throws if the clinic privacy value is still null, for example before the fetch has
-            // filled it.
-            router.pushController(RouterTransaction.with(ClinicPrivacyController(dataSharingViewModel.clinicPrivacy.get()!!))
+            // Does nothing while the clinic privacy value is still null, for example before the
+            // fetch has filled it.
+            val privacy = dataSharingViewModel.clinicPrivacy.get() ?: return@setOnClickListener
+            router.pushController(RouterTransaction.with(ClinicPrivacyController(privacy))
                 .pushChangeHandler(VerticalChangeHandler(false))
                 .popChangeHandler(VerticalChangeHandler(false)))
         }
