@@ -120,6 +120,7 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
                 otherController.show(router)
             } else {
                 mFirebaseAnalytics.logEvent("profile_gps_toggle_off", null)
+                tinyDB.putBoolean("enabledLocation", false)
                 enableLocation()
             }
         }
@@ -242,8 +243,8 @@ class AppSettingsController : BaseController<ControllerAppSettingsBinding>(), Ac
 
     /**
      * The block runs only after both permissions are granted. It stores whatever the switch shows
-     * at that moment, so the off path also goes through the permission request before writing
-     * false. This relies on quickPermissionsOption, which is assigned at the end of onAttach.
+     * at that moment. The off path stores false before the permission request, so it does not
+     * depend on a grant. This relies on quickPermissionsOption, which is assigned at the end of onAttach.
      */
     private fun enableLocation() = activity.runWithPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, options = quickPermissionsOption!!) {
         if (binding!!.switchLocation.isChecked) {
