@@ -138,8 +138,8 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
             return
         }
         // Only a calibration that succeeded leaves calibrating set; other results also report
-        // CALIBRATED. Results arrive on the signal process thread.
-        val calibrated = blowingStartViewModel.calibrating.get() || lightSourceIssueShown
+        // CALIBRATED, as does trying anyway after the light-source warning. Results arrive on the
+        // signal process thread, so both flags are read on the main thread.
         handler.post {
             when (blowingStartViewModel.calibrationValue.get()) {
                 CALIBRATION_RESULT_TYPE.BAD_LIGHTING_CONDITIONS -> {
@@ -149,6 +149,7 @@ class BlowTabController : BaseBTController<ControllerBlowTabBinding>(), Observer
                     blowingStartViewModel.showLightSourceIssueController()
                 }
                 CALIBRATION_RESULT_TYPE.CALIBRATED -> {
+                    val calibrated = blowingStartViewModel.calibrating.get() || lightSourceIssueShown
                     blowingStartViewModel.audioFocusUtility.abandonAudioFocus()
                     stopCalibration(blowingStartViewModel.isTimeout.get())
                     if (calibrated) {
