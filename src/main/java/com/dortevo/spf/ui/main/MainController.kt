@@ -305,7 +305,7 @@ class MainController(
         tinyDB = TinyDB(view.context)
         firestoreFactory = FirestoreFactory(view.context)
         // Relies on binding from onCreateView holding at least four models.
-        modelProfile = binding.ntb.models[3] as Model
+        modelProfile = binding.ntb.models[Utils.transformMainControllerIndex(view.context, 3)] as Model
         refreshBadgeOnProfileTab(tinyDB, modelProfile)
         if (versionReg == null) {
             versionReg = firestoreFactory.versionSupport?.addSnapshotListener { snapshot, e ->
@@ -377,13 +377,12 @@ class MainController(
                                     // A newer latest version shows the version bubble again, even
                                     // if it was clicked before.
                                     Version("3.1.0") < Version(latestVersion) -> {
-                                        tinyDB.putBoolean("unsupportedVersion", false)
                                         tinyDB.putBoolean("clickedVersionBubble", false)
                                         tinyDB.putBoolean("showVersionBubble", true)
-                                        // The badge is not redrawn while the profile tab (position
-                                        // 3) is selected, since selecting that tab hides its
+                                        // The badge is not redrawn while the profile tab is
+                                        // selected, since selecting that tab hides its
                                         // badge.
-                                        if (position != 3) {
+                                        if (position != Utils.transformMainControllerIndex(applicationContext!!, 3)) {
                                             refreshBadgeOnProfileTab(tinyDB, modelProfile)
                                         }
                                     }
@@ -421,12 +420,12 @@ class MainController(
 
     private fun downloadAsthmaPlanDataIfNeeded() {
         // The plan is fetched only when the remote id differs from the stored one. The new id is
-        // stored before the download starts, and the downloaded plan is not used here.
+        // stored once the download succeeds, and the downloaded plan is not used here.
         firestoreFactory.getUserAsthmaPlanDataId().addOnSuccessListener {
             if (!it.isNullOrEmpty()) {
                 if (it != tinyDB.getString("asthmaPlanId")) {
-                    tinyDB.putString("asthmaPlanId", it)
                     firestoreFactory.getAsthmaPlanDataById(it).addOnSuccessListener { asthmaPlan ->
+                        tinyDB.putString("asthmaPlanId", it)
                         Timber.tag("asdf").d("Asthma plan data downloaded successfully with id: $it")
                     }
                 } else {
