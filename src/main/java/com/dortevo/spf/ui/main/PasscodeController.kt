@@ -66,9 +66,9 @@ class PasscodeController(private val disable: Boolean, private val change: Boole
                     // fallback.
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                        // With an existing root this screen is popped to reveal what it covered;
+                        // With a screen beneath it this screen is popped to reveal what it covered;
                         // otherwise MainController becomes the root.
-                        if (router.hasRootController())
+                        if (router.backstackSize > 1)
                             router.popCurrentController()
                         else
                             router.setRoot(RouterTransaction.with(MainController(Utils.transformMainControllerIndex(container.context, 0))))
