@@ -145,6 +145,9 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(), Act
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 (binding as ControllerSetPasscodeBinding).touchSwitch.isChecked = false
                 setPasscodeViewModel.enabledBiometricAuthentication.set(false)
+            } else {
+                setPasscodeViewModel.enabledBiometricAuthentication.set(true)
+                tinyDB.putBoolean("enabledBiometricAuthentication", true)
             }
         }
     }
