@@ -65,7 +65,6 @@ class BluetoothTutorialController @Inject constructor(): BaseBTController<Contro
             // Flips the pager so swiping follows right-to-left reading order.
             binding.pagerTutorial.viewPager.rotationY = 180f
         }
-        registerReceiver()
         binding.pagerTutorial.invalidateBullets()
         binding.closeBtn.visibility = if (isOnBoarding) View.GONE else View.VISIBLE
         if (!isOnBoarding) {
@@ -75,7 +74,7 @@ class BluetoothTutorialController @Inject constructor(): BaseBTController<Contro
     }
 
     fun registerReceiver() {
-        // Runs on every view creation; onDetach unregisters, so the two must stay paired.
+        // Runs on every attach; onDetach unregisters, so the two must stay paired.
         LocalBroadcastManager.getInstance(applicationContext!!).registerReceiver(bluetoothTutorialViewModel.localBluetoothReceiver, IntentFilter("bluetooth_connection_id"))
         // One watcher instance is registered for every action, so the single unregisterReceiver
         // call removes all these filters.
@@ -136,6 +135,11 @@ class BluetoothTutorialController @Inject constructor(): BaseBTController<Contro
                 }
             }
         }
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        registerReceiver()
     }
 
     override fun onDetach(view: View) {
