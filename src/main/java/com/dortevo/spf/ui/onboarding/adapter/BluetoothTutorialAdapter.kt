@@ -46,7 +46,7 @@ class BluetoothTutorialAdapter(val bluetoothTutorialViewModel: BluetoothTutorial
                     if (Utils.isReadWriteCameraPermissionGranted(container.context))
                         firebaseAnalytics.logEvent(if (isOnBoarding) "o_camera_permission_ok" else "camera_permission_ok", null)
                     else
-                        firebaseAnalytics.logEvent("camera_permission_ok", null)
+                        firebaseAnalytics.logEvent(if (isOnBoarding) "o_camera_permission_denied" else "camera_permission_denied", null)
                 }
                 view = layout.root
             }
