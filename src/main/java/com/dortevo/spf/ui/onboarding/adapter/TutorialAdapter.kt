@@ -73,7 +73,7 @@ class TutorialAdapter(
                     if(Utils.isReadWriteCameraPermissionGranted(container.context)){
                         firebaseAnalytics.logEvent(if (isOnBoarding) "o_camera_permission_ok" else "camera_permission_ok", null)
                     }else{
-                        firebaseAnalytics.logEvent("camera_permission_ok", null)
+                        firebaseAnalytics.logEvent(if (isOnBoarding) "o_camera_permission_denied" else "camera_permission_denied", null)
                     }
                 }
 
@@ -86,7 +86,7 @@ class TutorialAdapter(
                 if(isOnBoarding){
                     firebaseAnalytics.logEvent("o_tutorial_completed", null)
                 }else{
-                    firebaseAnalytics.logEvent("o_tutorial_completed", null)
+                    firebaseAnalytics.logEvent("tutorial_completed", null)
                 }
 
 
@@ -94,7 +94,7 @@ class TutorialAdapter(
                     if(isOnBoarding){
                         firebaseAnalytics.logEvent("o_tutorial_start_pressed", null)
                     }else{
-                        firebaseAnalytics.logEvent("o_tutorial_start_pressed", null)
+                        firebaseAnalytics.logEvent("tutorial_start_pressed", null)
                     }
                     tutorialViewModel.closeTutorial()
                 }
