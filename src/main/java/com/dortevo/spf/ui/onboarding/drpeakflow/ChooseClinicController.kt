@@ -127,7 +127,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         imagePicker = ImagePicker(activity, null) { uri ->
             try {
                 val inputStream = context.contentResolver!!.openInputStream(uri)
-                val targetBitmap = BitmapFactory.decodeStream(inputStream)
+                val targetBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 val targetQrCode = scanQRImage(targetBitmap)
                 chooseClinicViewModel.handleBase64Response(targetQrCode.orEmpty())
             } catch (e: Exception) {
