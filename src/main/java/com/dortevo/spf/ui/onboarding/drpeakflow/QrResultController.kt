@@ -41,17 +41,22 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
     constructor() : super()
 
     /**
-     * The no-arg constructor leaves countryCode and clinicId null. Those nulls then reach updateUi
-     * and the request body.
+     * The no-arg constructor leaves countryCode and clinicId null until onCreateView reads them
+     * back from args.
      */
     constructor(countryCode: String, clinicId: String) {
         this.countryCode = countryCode
         this.clinicId = clinicId
+        args.putString("countryCode", countryCode)
+        args.putString("clinicId", clinicId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Injection must come first, because qrViewModel is used a few lines below.
         component.inject(this)
+
+        countryCode = countryCode ?: args.getString("countryCode")
+        clinicId = clinicId ?: args.getString("clinicId")
 
         val bindingTemp = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.controller_qr_result, container, false)
 
