@@ -105,6 +105,7 @@ class ShareImageController() : BaseController<ControllerShareImageBinding>() {
         // The download runs only while no bitmap is held, so reattaching after a successful
         // download neither re-requests nor restarts the progress dialog.
         if (downloadedImage == null) {
+            isPopUpActive = false
             pgc.show(router)
             val firebaseAuth = FirebaseAuth.getInstance()
             val currentUser = firebaseAuth.currentUser
