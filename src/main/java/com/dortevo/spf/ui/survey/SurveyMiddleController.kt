@@ -51,7 +51,7 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
 
         binding.txtDialogTitle.movementMethod = LinkMovementMethod.getInstance()
         binding.answerListView.layoutManager = LinearLayoutManager(activity)
-        binding.answerListView.hasFixedSize()
+        binding.answerListView.setHasFixedSize(true)
         binding.answerListView.adapter = adapter
 
         // survey must be assigned before the view is created. Otherwise the view model gets null,
