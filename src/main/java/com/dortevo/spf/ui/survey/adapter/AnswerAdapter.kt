@@ -60,6 +60,14 @@ class AnswerAdapter(private val list: ArrayList<Answer>, private val surveyMiddl
 
         holder.binding.answerTxt.text = sequence
 
+        val marked = if (item.type == QuestionType.radio) {
+            surveyMiddleViewModel.answerIds.contains(item.answerId.toString())
+        } else {
+            selectedAnswer.contains(item)
+        }
+        holder.binding.answerColor.visibility = if (marked) View.VISIBLE else View.INVISIBLE
+        holder.binding.answerImg.visibility = if (marked) View.VISIBLE else View.INVISIBLE
+
         if (!viewList1.contains(holder.binding.answerColor)) {
             viewList1.add(holder.binding.answerColor)
         }
