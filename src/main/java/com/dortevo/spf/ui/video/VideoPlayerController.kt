@@ -52,6 +52,7 @@ class VideoPlayerController @Inject constructor(
         // controls(0) hides the player's own on-screen controls.
         val playerOptions = IFramePlayerOptions.Builder().controls(0).build()
 
+        if (this::youtubePlayerView.isInitialized) youtubePlayerView.release()
         youtubePlayerView = binding.root.findViewById(R.id.youtube_player_view)!!
         youtubePlayerView.initialize(listener, false, playerOptions)
 
