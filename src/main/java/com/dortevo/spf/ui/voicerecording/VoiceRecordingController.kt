@@ -220,8 +220,10 @@ class VoiceRecordingController @Inject constructor(
 
         // Go to next task.
         binding.btnStepForward.setOnClickListener {
-            // Unchecking play runs its listener's stop branch before the screen switches.
+            // Unchecking play runs its listener's stop branch before the screen switches; a
+            // paused player, whose play button is already unchecked, is stopped here.
             binding.btnPlay.isChecked = false
+            voiceRecordingProcessViewModel.stopPlaying()
 
             if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
                 simulateControllerSwitchingToTaskPlaying()
@@ -267,7 +269,9 @@ class VoiceRecordingController @Inject constructor(
 
                 binding.circleAnimation.cancelAnimation()
                 binding.circleAnimation.progress = 0f
-                voiceRecordingProcessViewModel.stopPlaying()
+                if (!binding.btnPause.isChecked) {
+                    voiceRecordingProcessViewModel.stopPlaying()
+                }
 
                 // Navigation happens only when playback ran to its end. A finished basic
                 // instruction leads to task playback, and finished task instructions lead to
