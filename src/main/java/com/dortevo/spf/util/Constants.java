@@ -133,6 +133,7 @@ public class Constants {
         // Calendar months are zero-based, so month 4 is the fifth month. Hour, minute and second
         // are set to 0, giving midnight GMT.
         calendar.set(2023, 4, 26, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 }
