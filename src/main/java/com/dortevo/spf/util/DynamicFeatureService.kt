@@ -1,6 +1,8 @@
 package com.dortevo.spf.util
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -79,7 +81,7 @@ class DynamicFeatureService(
                         val progressController = ProgressController()
                         progressController.show(router)
                         // register listener
-                        assetPackManager?.registerListener(AssetPackStateUpdateListener { assetPackState ->
+                        assetPackManager?.registerListener(object : AssetPackStateUpdateListener { override fun onStateUpdate(assetPackState: AssetPackState) {
                             when(assetPackState.status()) {
                                 // Every one of these statuses ends the wait, so the tutorial still
                                 // opens after a failed or cancelled download.
@@ -88,6 +90,7 @@ class DynamicFeatureService(
                                 AssetPackStatus.COMPLETED,
                                 AssetPackStatus.FAILED,
                                 AssetPackStatus.CANCELED-> {
+                                    assetPackManager?.unregisterListener(this)
                                     Timber.e("AssetPack Downloading completed")
                                     progressController.hide(parentController.router)
                                     // Pops the controller now on top once the progress controller
@@ -96,7 +99,7 @@ class DynamicFeatureService(
 
                                     goToChartTutorial(parentController)
                                 }
-                            } })
+                            } } })
 
                         // The listener is registered before the fetch starts, so early status
                         // updates reach it.
@@ -139,17 +142,18 @@ class DynamicFeatureService(
                         assetPackStates.packStates()[onDemandAssetPack]
                     if (assetPackState != null && assetPackState.totalBytesToDownload() > 0) {
                         // register listener
-                        assetPackManager?.registerListener(AssetPackStateUpdateListener { assetPackState ->
+                        assetPackManager?.registerListener(object : AssetPackStateUpdateListener { override fun onStateUpdate(assetPackState: AssetPackState) {
                             when (assetPackState.status()) {
                                 AssetPackStatus.UNKNOWN,
                                 AssetPackStatus.NOT_INSTALLED,
                                 AssetPackStatus.COMPLETED,
                                 AssetPackStatus.FAILED,
                                 AssetPackStatus.CANCELED -> {
+                                    assetPackManager?.unregisterListener(this)
                                     Timber.e("AssetPack Downloading completed")
                                 }
                             }
-                        })
+                        } })
 
                         startFetch()
 
@@ -185,30 +189,35 @@ class DynamicFeatureService(
                         val progressController = ProgressController()
                         progressController.show(router)
                         // register listener
-                        assetPackManager?.registerListener(AssetPackStateUpdateListener { assetPackState ->
+                        assetPackManager?.registerListener(object : AssetPackStateUpdateListener { override fun onStateUpdate(assetPackState: AssetPackState) {
                             when(assetPackState.status()) {
                                 AssetPackStatus.COMPLETED -> {
+                                    assetPackManager?.unregisterListener(this)
                                     Timber.e("AssetPack Downloading completed")
-                                    // Blocks the listener's thread for 2 seconds before switching
+                                    // Waits 2 seconds on the main looper before switching
                                     // screens.
-                                    Thread.sleep(2000)
-                                    progressController.hide(router)
-                                    router.popCurrentController()
-                                    router.pushController(RouterTransaction.with(VoiceRecordingController())
-                                        .pushChangeHandler(HorizontalChangeHandler(false))
-                                        .popChangeHandler(HorizontalChangeHandler(false)))
+                                    Handler(Looper.getMainLooper()).postDelayed({
+                                        progressController.hide(router)
+                                        router.popCurrentController()
+                                        router.pushController(RouterTransaction.with(VoiceRecordingController())
+                                            .pushChangeHandler(HorizontalChangeHandler(false))
+                                            .popChangeHandler(HorizontalChangeHandler(false)))
+                                    }, 2000)
                                 }
                                 // Statuses not listed here, such as download progress, leave the
                                 // progress screen shown.
                                 AssetPackStatus.UNKNOWN,
+                                AssetPackStatus.CANCELED,
+                                AssetPackStatus.WAITING_FOR_WIFI,
                                 AssetPackStatus.FAILED-> {
+                                    assetPackManager?.unregisterListener(this)
                                     // TODO MOVE TO VALS! DECIDE AN HANDLING STRATEGY
                                     progressController.hide(router)
                                     router.popCurrentController()
 
                                     showErrorPopup(router)
                                 }
-                            } })
+                            } } })
 
                         startFetch()
 

@@ -21,6 +21,10 @@ class AssetPackManager internal constructor(context: Context) {
         listeners.add(listener)
     }
 
+    fun unregisterListener(listener: AssetPackStateUpdateListener) {
+        listeners.remove(listener)
+    }
+
     fun getPackLocation(packName: String): AssetPackLocation? =
         installed(packName).takeIf { it.isDirectory }?.let { AssetPackLocation(it.path) }
 

@@ -8,4 +8,5 @@ object AssetPackStatus {
     const val FAILED = 3
     const val CANCELED = 4
     const val NOT_INSTALLED = 5
+    const val WAITING_FOR_WIFI = 6
 }
