@@ -204,16 +204,18 @@ class Forecast {
                     outputs[2] = outputDataIndicator // to app
 
                     interpreter.runForMultipleInputsOutputs(inputs, outputs)
-                    // Close the interpreter
-                    interpreter.close()
 
                     checkAPBSuitability(ForecastPreprocessor.outputForPreprocessorNormalized[0][1])
                 } catch (e: Exception) {
                     Timber.tag("forecast")
                         .e("prediction exception: $e -- ${e.cause?.stackTrace}")
+                } finally {
+                    // Close the interpreter
+                    if (::interpreter.isInitialized) interpreter.close()
                 }
             } else {
                 isPredictionTimeWithinAWeek = false
+                if (::interpreter.isInitialized) interpreter.close()
             }
         }
 
