@@ -45,6 +45,7 @@ class LocaleManager(var context: Context) {
     private val tinyDB = TinyDB(context)
     var systemLocale: Locale? = Locale.getDefault()
     var router: Router? = null
+    private var installListener: SplitInstallStateUpdatedListener? = null
 
     init {
 
@@ -75,7 +76,8 @@ class LocaleManager(var context: Context) {
 
     private fun initListener() {
 
-        splitInstallManager.registerListener(SplitInstallStateUpdatedListener { state ->
+        installListener?.let { splitInstallManager.unregisterListener(it) }
+        installListener = SplitInstallStateUpdatedListener { state ->
             if (state.sessionId() == sessionID) {
 
                 when (state.status()) {
@@ -85,6 +87,7 @@ class LocaleManager(var context: Context) {
                     SplitInstallSessionStatus.FAILED,
                     SplitInstallSessionStatus.CANCELED,
                     SplitInstallSessionStatus.UNKNOWN -> {
+                        installListener?.let { splitInstallManager.unregisterListener(it) }
                         // requestLangChange pushes the info popup, then the progress popup.
                         // Popping twice removes both before the error popup goes up.
                         router?.popCurrentController() //hides progress popup
@@ -94,6 +97,7 @@ class LocaleManager(var context: Context) {
                     }
                     SplitInstallSessionStatus.INSTALLED -> {
                         Timber.tag("locman").e("INSTALLED")
+                        installListener?.let { splitInstallManager.unregisterListener(it) }
                         // Below O the language is not switched here. pendingLanguage stays set,
                         // and initLanguage applies it on the next start once it is installed.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -106,7 +110,8 @@ class LocaleManager(var context: Context) {
                 }
 
             }
-        })
+        }
+        splitInstallManager.registerListener(installListener!!)
     }
 
     /**
@@ -226,6 +231,7 @@ class LocaleManager(var context: Context) {
         }
         Timber.tag("locman").e("Lang to save $lang")
         tinyDB.putString("appLanguage", lang)
+        tinyDB.putString("pendingLanguage", "")
         SurveyUtils.surveyReset(context)
         val intent = Intent(context, MainActivity::class.java)
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -27,6 +27,10 @@ class SplitInstallManager internal constructor(context: Context) {
         listeners.add(listener)
     }
 
+    fun unregisterListener(listener: SplitInstallStateUpdatedListener) {
+        listeners.remove(listener)
+    }
+
     fun startInstall(request: SplitInstallRequest): Task<Int> {
         val sessionId = sessions.size + 1
         sessions[sessionId] = SplitInstallSessionState(sessionId, SplitInstallSessionStatus.PENDING)
