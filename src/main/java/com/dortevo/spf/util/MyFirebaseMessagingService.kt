@@ -113,8 +113,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // The notification is posted once the image has been loaded
+        // The notification is posted once the image has been loaded, or at once without an image
         ctx.runOnUiThread {
+            if (messageBody?.imageUrl == null) {
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
+                return@runOnUiThread
+            }
             val picasso = Picasso.with(applicationContext)
             picasso.load(messageBody?.imageUrl).into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
@@ -134,9 +138,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 }
 
-                // The notification is posted only from onBitmapLoaded, so a failed image load
-                // posts nothing.
-                override fun onBitmapFailed(errorDrawable: Drawable?) {}
+                // A failed image load still posts the notification, without the picture.
+                override fun onBitmapFailed(errorDrawable: Drawable?) {
+                    notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
+                }
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
             }.also { imageTarget = it })
         }
