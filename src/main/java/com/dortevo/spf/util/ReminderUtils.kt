@@ -31,11 +31,6 @@ class ReminderUtils {
                 Timber.tag("asdf").e("resultImage dir files: ${saveDirectory.listFiles()?.size}")
                 // One fixed file, so each save overwrites the previous image.
                 val lastBlowPath = "${context.filesDir}/resultImage/lastBlow.png"
-                val fileOutputStream = FileOutputStream(lastBlowPath)
-                // The path is stored before the image is written, so it is set even if drawing
-                // fails.
-                TinyDB(context).putString("lastBlowPath", lastBlowPath)
-
 
                 // An unmeasured view has zero size, so createBitmap throws and the catch below
                 // handles it.
@@ -47,9 +42,21 @@ class ReminderUtils {
                 val canvasResult = Canvas(bitmapResult)
                 view.draw(canvasResult)
 
-                bitmapResult.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                // The image is written to a temporary file first, so a failed write keeps the
+                // previous image.
+                val tempFile = File(saveDirectory, "lastBlow.png.tmp")
+                val compressed = FileOutputStream(tempFile).use { fileOutputStream ->
+                    val ok = bitmapResult.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                    ok
+                }
+                if (!compressed || !tempFile.renameTo(File(lastBlowPath))) {
+                    tempFile.delete()
+                    Timber.tag("asdf").e("exception saveBlowResultAsImage")
+                    return
+                }
+                // The path is stored only after the image is written.
+                TinyDB(context).putString("lastBlowPath", lastBlowPath)
                 Timber.tag("asdf").e("save resultImage -> OKAY")
             } catch (e: Exception) {
                 // Failures are only logged, and the caller gets no signal.
