@@ -308,13 +308,14 @@ class SurveyUtils {
                 var score: Int?
                 var group: Int?
 
-                val parser = CSVParser(
-                    BufferedReader(reader), CSVFormat.DEFAULT
-                        .withFirstRecordAsHeader()
-                        .withIgnoreHeaderCase()
-                        .withTrim()
-                )
-                val csvRecords = parser.records
+                val csvRecords = reader.use {
+                    CSVParser(
+                        BufferedReader(reader), CSVFormat.DEFAULT
+                            .withFirstRecordAsHeader()
+                            .withIgnoreHeaderCase()
+                            .withTrim()
+                    ).use { parser -> parser.records }
+                }
                 val questionsList = ArrayList<Question>()
 
                 // The first record is taken as the header, so index 0 is the first row below it.
@@ -380,14 +381,14 @@ class SurveyUtils {
                 val file = File(filesDirectory, marketingSurveyHead.fileName!!)
                 val reader = FileReader(file)
 
-                val parser = CSVParser(
-                    BufferedReader(reader), CSVFormat.DEFAULT
-                        .withFirstRecordAsHeader()
-                        .withIgnoreHeaderCase()
-                        .withTrim()
-                )
-
-                val csvRecords = parser.records
+                val csvRecords = reader.use {
+                    CSVParser(
+                        BufferedReader(reader), CSVFormat.DEFAULT
+                            .withFirstRecordAsHeader()
+                            .withIgnoreHeaderCase()
+                            .withTrim()
+                    ).use { parser -> parser.records }
+                }
                 val answersList = ArrayList<Answer>()
 
                 for (rowIndex in 2 until csvRecords.size) {
