@@ -293,7 +293,7 @@ class UnSupportedDevicesUtils {
                                         }.addOnFailureListener {
                                             showError(context, progress, router)
                                         }
-                                    }
+                                    } else { showError(context, progress, router) }
                                 }.addOnFailureListener {
                                     showError(context, progress, router)
                                 }
