@@ -11,9 +11,14 @@ import com.daimajia.androidanimations.library.YoYo
 import com.daimajia.easing.Glider
 import com.daimajia.easing.Skill
 import com.dortevo.spf.R
+import java.util.WeakHashMap
 
 class Animations {
     companion object {
+        // Views whose fade-out hides them when it ends; a fade-in started meanwhile takes the view
+        // out, so it stays shown.
+        private val fadingOut = WeakHashMap<View, Boolean>()
+
         fun floatingUpAnimation(context: Context, view : View, viewToPositioning : View){
             val imageLoc = IntArray(2)
             viewToPositioning.getLocationOnScreen(imageLoc)
@@ -58,6 +63,7 @@ class Animations {
         }
 
         fun fadeInAnimation(view : View){
+            fadingOut.remove(view)
             YoYo.with(Techniques.FadeIn)
                 .duration(1000)
                 .playOn(view)
@@ -66,10 +72,11 @@ class Animations {
         }
 
         fun fadeOutAnimation(view : View){
+            fadingOut[view] = true
             YoYo.with(Techniques.FadeOut)
                 .duration(1000)
+                .onEnd { if (fadingOut.remove(view) == true) view.visibility = View.GONE }
                 .playOn(view)
-            view.visibility = View.GONE
         }
 
         fun halfFadeInAnimation(context: Context, view : View){
