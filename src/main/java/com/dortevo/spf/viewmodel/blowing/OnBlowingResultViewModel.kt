@@ -164,6 +164,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         tinyDB.putInt("blow_color", color)
 
         firebaseAnalytics.logEvent("triple_measurement_next_to_symptom", null)
+        progressController.hide(router)
 
         // Average or bad results show the asthma plan first unless it was already opened;
         // otherwise go straight to the symptom screen.
