@@ -14,7 +14,6 @@ import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.bluetooth.BluetoothConnectionSuccessController
 import com.dortevo.spf.ui.bluetooth.BluetoothHardwareTutorialController
 import com.dortevo.spf.ui.bluetooth.DeviceSettingsController
-import com.dortevo.spf.ui.onboarding.BluetoothTutorialController
 import com.dortevo.spf.util.flutter.ChatbotModuleParams
 import java.util.Observable
 import javax.inject.Inject
@@ -99,7 +98,7 @@ class DeviceSettingsViewModel @Inject constructor(val router: Router, val tinyDB
                         controller.binding.btnUseBluetoothDevice.isChecked = false
                         controller.binding.btnUseRegularDevice.isChecked = true
 
-                        if ((router.backstack.last().controller !is BluetoothTutorialController)
+                        if ((router.backstack.last().controller !is BluetoothHardwareTutorialController)
                                 &&
                                 !popupCloseRequested)
                             showBtTutorialController()
