@@ -312,7 +312,7 @@ class CompExViewModel @Inject constructor(
                     // dailies
                     for (abc in userData.pef) {
                         val daily_peakflow_count = abc.count { it != -1 }
-                        val dail_min_peakflow = abc.minOrNull() ?: -1
+                        val dail_min_peakflow = abc.filter { it != -1 }.minOrNull() ?: -1
                         val daily_max_peakflow = abc.maxOrNull() ?: -1
                         val daily_avg_peakflow = (abc.filter { it != -1 }).average()
                         userData.dailyPeakFlowCount.add(daily_peakflow_count)
@@ -482,11 +482,11 @@ class CompExViewModel @Inject constructor(
                 sendCompexAnalyticEvent(compExToSend)
             }
 
-            // The cache holds at most 25 days: once full, the entry at index 0 is replaced by the
-            // new one.
+            // The cache holds at most 25 days: once full, the entry at index 0 is dropped and the
+            // new one is appended.
             if (remoteCompExDatas.size >= 25) {
                 remoteCompExDatas.removeAt(0)
-                remoteCompExDatas.add(0, compExToSend)
+                remoteCompExDatas.add(compExToSend)
             } else {
                 remoteCompExDatas.add(compExToSend)
             }
