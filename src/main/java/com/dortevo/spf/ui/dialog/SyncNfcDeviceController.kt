@@ -354,7 +354,7 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
                 if (syncNfcDeviceViewModel.lastSyncedDate != null) {
                     // Cap removals are reported only if they happened at or after the last sync,
                     // so events already read on an earlier sync are not sent twice.
-                    if (measurementEvent.time.compareTo(syncNfcDeviceViewModel.lastSyncedDate) >= 0) {
+                    if (measurementEvent.time.time >= syncNfcDeviceViewModel.lastTimeSyncedInMillis) {
                         sendCapRemovalEvent(measurementEvent)
                     }
                 } else { // if it's first sync

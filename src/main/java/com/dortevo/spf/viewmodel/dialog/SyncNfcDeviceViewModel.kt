@@ -37,7 +37,10 @@ class SyncNfcDeviceViewModel @Inject constructor(
         val calendarFromServer = GregorianCalendar.getInstance()
         if (lastTimeSyncedInMillis != 0L) {
             calendarFromServer.timeInMillis = lastTimeSyncedInMillis
-            calendarFromServer.set(Calendar.HOUR, 0)
+            calendarFromServer.set(Calendar.HOUR_OF_DAY, 0)
+            calendarFromServer.set(Calendar.MINUTE, 0)
+            calendarFromServer.set(Calendar.SECOND, 0)
+            calendarFromServer.set(Calendar.MILLISECOND, 0)
             lastSyncedDate = calendarFromServer.time
         }
     }
