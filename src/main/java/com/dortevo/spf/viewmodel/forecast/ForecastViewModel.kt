@@ -64,7 +64,7 @@ class ForecastViewModel @Inject constructor(
 
     fun setAPBSuitability(isSuitable: Boolean) {
         isAPBSuitable.set(isSuitable)
-        ForecastPreprocessor.isAPBSuitable = true
+        ForecastPreprocessor.isAPBSuitable = isSuitable
     }
 
     private fun sendRunEvent(forecastStorageData: ForecastStorageData) {
