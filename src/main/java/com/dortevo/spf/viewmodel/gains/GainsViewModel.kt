@@ -101,6 +101,11 @@ class GainsViewModel @Inject constructor(
         congratsList.addAll(badges)
         // clean badge image and data
         gainsImages[0].set(R.drawable.hexa_longest_streak_locked)
+        for (slot in 1..2) {
+            gainsImages[slot].set(R.drawable.hexa_longest_streak_locked)
+            gainsTitle[slot].set("")
+            gainsSubTitle[slot].set("")
+        }
         gainsTitle[0].set(context.getString(R.string.one_day))
         if(calendarStreakDate.time == calendarNow.time) {
             gainsSubTitle[0].set(context.getString(R.string.blow_tomorrow))
@@ -229,15 +234,15 @@ class GainsViewModel @Inject constructor(
 
         firebaseAnalytics.logEvent("gains_badge_check_one", null)
         when(index) {
-            0 -> {
+            0 -> if (rewardList.isNotEmpty()) {
                 showRewardDialog(RewardDialogController(rewardList[0].title, rewardList[0].subtitle,
                     rewardList[0].date, rewardList[0].image))
             }
-            1 -> {
+            1 -> if (rewardList.size > 1) {
                 showRewardDialog(RewardDialogController(rewardList[1].title, rewardList[1].subtitle,
                     rewardList[1].date, rewardList[1].image))
             }
-            2 -> {
+            2 -> if (rewardList.size > 2) {
                 showRewardDialog(RewardDialogController(rewardList[2].title, rewardList[2].subtitle,
                     rewardList[2].date, rewardList[2].image))
 
