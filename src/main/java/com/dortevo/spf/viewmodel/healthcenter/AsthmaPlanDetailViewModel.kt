@@ -180,12 +180,12 @@ class AsthmaPlanDetailViewModel @Inject constructor(
                     }
                 }
                 customActionPlanPath.get()?.let {
-                    val out = FileOutputStream(it)
-                    // Re-encoding writes no EXIF orientation, so the rotated pixels are the only
-                    // orientation the saved file carries.
-                    rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(it).use { out ->
+                        // Re-encoding writes no EXIF orientation, so the rotated pixels are the only
+                        // orientation the saved file carries.
+                        rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        out.flush()
+                    }
 
                     // The temp file is removed only after the write succeeds. An exception above
                     // leaves it in place.
