@@ -68,6 +68,7 @@ class HCAsthmaPlanViewModel @Inject constructor(
             }
             .addOnFailureListener {
                 Timber.tag("AsthmaPlan").e("Error getAsthmaPlans: ${it.message}")
+                isLoadingReady.set(true)
                 showErrorDialog()
             }
     }
@@ -116,16 +117,17 @@ class HCAsthmaPlanViewModel @Inject constructor(
     private fun getDataAfterPlansLoaded() {
         val asthmaPlanId = tinyDB.getString("asthmaPlanId")
         setSelectedAsthmaPlan(asthmaPlanId)
-        // These three ids have no plan document to fetch, so loading is marked done at once.
-        if (!arrayOf("", "default", "custom").contains(asthmaPlanId))
+        // These three ids, or an id matching no loaded plan, have no plan document to fetch, so
+        // loading is marked done at once.
+        if (selectedPlan != null && !arrayOf("", "default", "custom").contains(asthmaPlanId))
             getAsthmaPlanDataById(asthmaPlanId)
         else
             isLoadingReady.set(true)
     }
 
     /**
-     * Default and custom return early. Any other id must match a loaded plan's documentId, or the
-     * !! below throws.
+     * Default and custom return early. An id matching no loaded plan's documentId shows the default
+     * name and leaves no plan selected.
      */
     private fun setSelectedAsthmaPlan(asthmaPlanId: String?) {
         if (asthmaPlanId != null)
@@ -144,6 +146,11 @@ class HCAsthmaPlanViewModel @Inject constructor(
 
         selectedPlan = asthmaPlans.firstOrNull {
             it.documentId == asthmaPlanId
+        }
+        if (selectedPlan == null) {
+            previousAsthmaPlanName = context.resources!!.getString(R.string.default_asthma_plan)
+            selectedPlanName.set(previousAsthmaPlanName)
+            return
         }
         selectedPlanName.set(selectedPlan!!.name)
         // Stores the id of the matched plan so later reads see the same plan.
@@ -237,15 +244,16 @@ class HCAsthmaPlanViewModel @Inject constructor(
     }
 
     /**
-     * Poll step: with a stored plan id, waiting continues only while there is no plan data, no
-     * plans were found and no data was split by colour. Without a stored id, waiting ends once the
-     * plan query has returned.
+     * Poll step: polling stops once loading is marked done. With a stored plan id, waiting
+     * continues only while there is no plan data and no data was split by colour. Without a stored
+     * id, waiting ends once the plan query has returned.
      */
     internal fun checkIfIsLoadingReady() {
         runOnUiThread {
+            if (isLoadingReady.get() == true) return@runOnUiThread
             if (tinyDB.getString("asthmaPlanId") != "") {
                 when {
-                    selectedPlan?.planData.isNullOrEmpty() && !asthmaPlanAvailable.get() && !asthmaPlanDataUpdated -> {
+                    selectedPlan?.planData.isNullOrEmpty() && !asthmaPlanDataUpdated -> {
                         showProgressBar()
                     }
                     else -> {
