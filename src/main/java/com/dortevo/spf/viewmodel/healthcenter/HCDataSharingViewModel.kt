@@ -84,11 +84,15 @@ class HCDataSharingViewModel @Inject constructor(
                     getFullName()
                 } else {
                     clearCustomContent()
+                    isConnectedToClinic.set(false)
+                    isDataDownloaded.set(true)
                 }
             }
             .addOnFailureListener {
                 clearCustomContent()
                 Timber.tag("asdf").d("exception: ${it.message}")
+                isConnectedToClinic.set(false)
+                isDataDownloaded.set(true)
             }
     }
 
