@@ -337,8 +337,12 @@ class HCPersonalInfoViewModel @Inject constructor(
             heightCm.set("0")
         }
         val feet = (heightCm.get()!!.toLong() * 0.3937008) / 12.0
-        val wholeFt = feet.toLong()
-        val inch = if (wholeFt != 0L) ((feet - wholeFt) * 12.0).roundToLong() else 0L
+        var wholeFt = feet.toLong()
+        var inch = if (wholeFt != 0L) ((feet - wholeFt) * 12.0).roundToLong() else 0L
+        if (inch == 12L) {
+            wholeFt++
+            inch = 0L
+        }
         return mapOf("ft" to wholeFt.toString(), "inch" to inch.toString())
     }
 
