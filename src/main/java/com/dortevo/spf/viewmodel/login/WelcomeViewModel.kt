@@ -167,6 +167,14 @@ class WelcomeViewModel @Inject constructor(
                                         googleSignInClient.signInIntent,
                                         25413
                                     )
+                                } else {
+                                    router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                                    OoopsController(
+                                        context.resources.getString(R.string.network_error_title),
+                                        context.resources.getString(R.string.network_error_description),
+                                        context.resources.getString(R.string.okay),
+                                        R.drawable.not_connection
+                                    ).show(router)
                                 }
                             }
                         }
@@ -500,6 +508,14 @@ class WelcomeViewModel @Inject constructor(
                     ?.addOnCompleteListener {
                         if (it.isSuccessful) {
                             signInWithCredentialGoogle(acct)
+                        } else {
+                            router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                            OoopsController(
+                                context.resources.getString(R.string.network_error_title),
+                                context.resources.getString(R.string.network_error_description),
+                                context.resources.getString(R.string.okay),
+                                R.drawable.not_connection
+                            ).show(router)
                         }
                     }
             }
@@ -608,6 +624,14 @@ class WelcomeViewModel @Inject constructor(
                     ?.addOnCompleteListener {
                         if (it.isSuccessful) {
                             signInWithCredentialApple()
+                        } else {
+                            router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                            OoopsController(
+                                context.resources.getString(R.string.network_error_title),
+                                context.resources.getString(R.string.network_error_description),
+                                context.resources.getString(R.string.okay),
+                                R.drawable.not_connection
+                            ).show(router)
                         }
                     }
             } else {
