@@ -18,7 +18,7 @@ class DebugViewModel @Inject constructor(val tinyDB: TinyDB) {
     init {
         // Default-locale upper-casing can change letters; under Turkish rules "i" becomes a dotted
         // capital.
-        allowedCharacters = "0123456789qwertyuiopasdfghjklzxcvbnm".uppercase(Locale.getDefault())
+        allowedCharacters = "0123456789qwertyuiopasdfghjklzxcvbnm".uppercase(Locale.ROOT)
         enabledDebug.set(tinyDB.getBoolean("enabledDebug"))
         if (tinyDB.getString("uniqueDebugId") == ""){
             uniqueDebugId.set("")
