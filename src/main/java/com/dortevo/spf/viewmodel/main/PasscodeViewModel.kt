@@ -100,12 +100,13 @@ class PasscodeViewModel @Inject constructor(
                     // only after 300 ms, so the filled row is visible before the result. Step
                     // stays at 3 until the runnable runs.
                     handler.postDelayed(Runnable {
+                        if (step != 3) return@Runnable
                         oldPass[3] = num
                         step = 0
                         if (checkPass()) {
-                            // On success the prompt is popped if a root exists. Otherwise
-                            // MainController becomes the root.
-                            if (router.hasRootController()) router.popCurrentController()
+                            // On success the prompt is popped if a screen lies beneath it.
+                            // Otherwise MainController becomes the root.
+                            if (router.backstackSize > 1) router.popCurrentController()
                             else router.setRoot(RouterTransaction.with(MainController(Utils.transformMainControllerIndex(context, 0))))
                         } else {
                             shake(dots)
@@ -142,6 +143,7 @@ class PasscodeViewModel @Inject constructor(
                     3 -> {
                         setDot(true, 3, false)
                         handler.postDelayed(Runnable {
+                            if (!stepOne) return@Runnable
                             newPass[3] = num
                             step = 0
                             setDot(false, 0, true)
@@ -175,6 +177,7 @@ class PasscodeViewModel @Inject constructor(
                     3 -> {
                         setDot(true, 3, false)
                         handler.postDelayed(Runnable {
+                            if (step != 3) return@Runnable
                             againPass[3] = num
                             step = 0
                             setDot(false, 0, true)
@@ -249,6 +252,7 @@ class PasscodeViewModel @Inject constructor(
                 3 -> {
                     setDot(true, 3, false)
                     handler.postDelayed(Runnable {
+                        if (step != 3) return@Runnable
                         oldPass[3] = num
                         step = 0
                         if (checkPass()) {
@@ -306,6 +310,7 @@ class PasscodeViewModel @Inject constructor(
                     3 -> {
                         setDot(true, 3, false)
                         handler.postDelayed(Runnable {
+                            if (step != 3) return@Runnable
                             oldPass[3] = num
                             step = 0
                             setDot(false, 0, true)
@@ -341,6 +346,7 @@ class PasscodeViewModel @Inject constructor(
                     3 -> {
                         setDot(true, 3, false)
                         handler.postDelayed(Runnable {
+                            if (step != 3) return@Runnable
                             newPass[3] = num
                             step = 0
                             setDot(false, 0, true)
@@ -375,6 +381,7 @@ class PasscodeViewModel @Inject constructor(
                     3 -> {
                         setDot(true, 3, false)
                         handler.postDelayed(Runnable {
+                            if (step != 3) return@Runnable
                             againPass[3] = num
                             step = 0
                             setDot(false, 0, true)
