@@ -88,7 +88,7 @@ class PersonalInfoViewModel @Inject constructor(
             hideKeyboard()
             return
         }
-        emailError.set(true)
+        nameError.set(false)
 
         // update user name with new name
         val profileUpdates = UserProfileChangeRequest.Builder()
