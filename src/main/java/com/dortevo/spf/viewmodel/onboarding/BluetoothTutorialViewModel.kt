@@ -174,7 +174,7 @@ class BluetoothTutorialViewModel @Inject constructor(
             } else {
                 // Both branches calibrate. Only the audio mode value differs by API level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    audioManager.mode = AudioManager.MODE_IN_CALL
+                    audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                     startCalibration()
                 } else {
                     audioManager.mode = 7
@@ -350,7 +350,7 @@ class BluetoothTutorialViewModel @Inject constructor(
         if (!focusLoss) {
             exitIfChatbot(true)
             val onboardingController = OnboardingController()
-            onboardingController.isChatbotOnboarding = true
+            onboardingController.isChatbotOnboarding = isComingFromChatbot
             // The tutorial is replaced rather than pushed over, so back does not return to it.
             router.replaceTopController(RouterTransaction.with(onboardingController))
         } else {
