@@ -119,13 +119,13 @@ class ChooseClinicViewModel @Inject constructor(
 			Timber.tag("asdf").d("hcCountryIndex: $hcCountryIndex")
 			if (hcCountryIndex >= 0) {
 				lastCountryIndex = hcCountryIndex
-				// The name uses the device default locale, the same locale the lookup below
-				// compares against.
-				country.set(Locale("", hcCountry).displayCountry)
+				// The name uses the app language, the same locale as the list entries and the
+				// lookup below.
+				country.set(Locale("", hcCountry).getDisplayCountry(Locale(appLanguage, appLanguage)))
 				// Maps the display name back to an ISO code by searching every ISO country, e.g. a
 				// saved "DE" gives Germany and then "DE" again.
 				countryCode = Locale.getISOCountries().first {
-					Locale("", it).displayCountry == country.get()
+					Locale("", it).getDisplayCountry(Locale(appLanguage, appLanguage)) == country.get()
 				}
 				getClinics()
 			}
