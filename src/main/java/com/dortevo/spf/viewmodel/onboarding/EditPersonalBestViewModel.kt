@@ -22,6 +22,7 @@ class EditPersonalBestViewModel @Inject constructor(private val context: Context
     val heightCm = ObservableField<String>("170")
     val heightFt = ObservableField<String>("")
     val heightInch = ObservableField<String>("")
+    private var isEstimating = false
 
 
     /**
@@ -47,6 +48,7 @@ class EditPersonalBestViewModel @Inject constructor(private val context: Context
     fun changeMetrics(type: Int) {
         if (type == 0) {
             // get cm from ft
+            if (isHeightInCm.get()) return
             val lengthInCm = calculateCm()
             isHeightInCm.set(true)
             heightCm.set(lengthInCm.toString())
@@ -85,6 +87,7 @@ class EditPersonalBestViewModel @Inject constructor(private val context: Context
         // result stays 0 ft 0 in.
         if (lengthInFt != 0L) lengthInInch =
             (((lengthInFtInch - lengthInFt)) * 12).roundToLong()//inch computed
+        if (lengthInInch == 12L) { lengthInFt++; lengthInInch = 0 }
         return mapOf("ft" to lengthInFt.toString(), "inch" to lengthInInch.toString())
     }
 
@@ -96,14 +99,14 @@ class EditPersonalBestViewModel @Inject constructor(private val context: Context
 
         val thisYear: Calendar = Calendar.getInstance()
 
-        if (personalMax.get().toString().isEmpty()) {
+        if (!isEstimating && personalMax.get().isNullOrEmpty()) {
             return SpfResult(false, String.format(context.resources.getString(R.string.empty_fields)))
-        } else if (personalMax.get()!!.replace(",", "").replace(".", "").toInt() < 60) {
+        } else if (!isEstimating && personalMax.get()!!.replace(",", "").replace(".", "").toInt() < 60) {
             // An out-of-range value is clamped to 60 or 1000 in the field, but the result is still
             // a failure.
             personalMax.set("60")
             return SpfResult(false, String.format(context.resources.getString(R.string.personalbest_should_be_between_intervall)))
-        } else if (personalMax.get()!!.replace(",", "").replace(".", "").toInt() > 1000) {
+        } else if (!isEstimating && personalMax.get()!!.replace(",", "").replace(".", "").toInt() > 1000) {
             personalMax.set("1000")
             return SpfResult(false, String.format(context.resources.getString(R.string.personalbest_should_be_between_intervall)))
         } else if (birthYear.get().toString().isEmpty()) {
@@ -134,7 +137,8 @@ class EditPersonalBestViewModel @Inject constructor(private val context: Context
 
     fun startEstimating() : SpfResult {
         val thisYear: Calendar = Calendar.getInstance() // this year
-        val validation = validateForm()
+        isEstimating = true
+        val validation = try { validateForm() } finally { isEstimating = false }
         if(!validation.wasSuccess) return validation
         // Age is the difference in years and ignores whether the birthday has passed.
         val age: Int = (thisYear.get(Calendar.YEAR)) - (birthYear.get()!!.toInt())
