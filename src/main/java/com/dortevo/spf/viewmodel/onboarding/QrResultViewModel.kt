@@ -170,7 +170,7 @@ class QrResultViewModel @Inject constructor(
                             router.pushController(
                                 RouterTransaction.with(ClinicReadyController())
                                     .pushChangeHandler(HorizontalChangeHandler())
-                                    .pushChangeHandler(HorizontalChangeHandler())
+                                    .popChangeHandler(HorizontalChangeHandler())
                             )
 
                         }
