@@ -284,6 +284,7 @@ class TutorialViewModel @Inject constructor(val router: Router,
                  exitIfChatbot()
 
                  // if audiofocus not granted
+                 calibrating.set(false)
                  firebaseAnalytics.logEvent("o_calibration_error", null)
                  microphoneSignalProcess.stopCalibration()
                  // With no current controller the dialog is skipped and nothing is shown.
@@ -308,14 +309,13 @@ class TutorialViewModel @Inject constructor(val router: Router,
 
     override fun onCalibrated(value: Int, noiseFrequency : Double, noisePower : Double) {
 
-        exitIfChatbot()
-
         // Only a running calibration is handled. After the timeout has cleared the flag, a late
         // result is dropped, and clearing it first means a repeated callback cannot navigate
         // twice.
         if(calibrating.get()) {
 
             calibrating.set(false)
+            exitIfChatbot()
             microphoneSignalProcess.stopCalibration()
             calibTimer.stop()
             audioFocusUtility?.abandonAudioFocus()
@@ -352,10 +352,8 @@ class TutorialViewModel @Inject constructor(val router: Router,
         // reset and the audio focus dialog is shown.
         if(!focusLoss){
 
-            exitIfChatbot()
-
             val onboardingController = OnboardingController()
-            onboardingController.isChatbotOnboarding = true
+            onboardingController.isChatbotOnboarding = isComingFromChatbot
             // The top controller is replaced rather than pushed, so going back does not return to
             // the tutorial.
             router.replaceTopController(RouterTransaction.with(onboardingController))
