@@ -205,12 +205,13 @@ class SurveyMiddleViewModel @Inject constructor(val router: Router,
         val bundle = Bundle()
         bundle.putString("surveyId", filledBasicSurvey.surveyId)
         firebaseAnalytics.logEvent("basic_survey_completed", bundle)
-        // surveyHead is the same object that survey holds, so nulling questionList also strips the
-        // observable's survey. Any later next() then throws at questionList!!. Saving and logging
-        // run before this step.
+        // surveyHead is the same object that survey holds, so questionList is put back once the
+        // next show time is updated. Saving and logging run before this step.
         surveyHead = survey.get()!!
+        val questionList = surveyHead!!.questionList
         surveyHead!!.questionList = null
         SurveyUtils.updateSurveyNextShowTime(surveyHead!!, later = false, dontAsk = false, tinyDB = tinyDB)
+        surveyHead!!.questionList = questionList
         val surveyEndController = SurveyEndController()
         router.pushController(RouterTransaction.with(surveyEndController).pushChangeHandler(HorizontalChangeHandler(false))
                 .popChangeHandler(HorizontalChangeHandler(false)))
