@@ -209,8 +209,8 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
     }
 
     fun reducePipeUsageCount() {
-        // Requires a selected day, unlike increasePipeUsageCount. The count never goes below 0.
-        if(selectedItem.get()?.usageCount!! > 0) {
+        // Nothing happens when no day is selected. The count never goes below 0.
+        if(selectedItem.get() != null && selectedItem.get()!!.usageCount > 0) {
             selectedItem.get()!!.usageCount--
             selectedItem.set(
                 PipeUsage(
