@@ -148,8 +148,9 @@ class TripleBlowSymptomViewModel @Inject constructor(val firestoreFactory: Fires
             var symptomWidDate = listOfSymptoms.find { Utils.isSameDay(it.date.time, symptom.date.time) }
             if (symptomWidDate != null) symptom.symptomCode = symptomWidDate.symptomCode
         }
+        originalSymptomList.clear()
         for (symptom in symptomList) {
-            // Appends on every call and is never cleared here.
+            // Rebuilt from the current entries on every call.
             originalSymptomList.add(Symptom(symptom.symptomCode, symptom.label, symptom.date, symptom.modified))
         }
         // This default index can be overridden by the restore step that follows.
