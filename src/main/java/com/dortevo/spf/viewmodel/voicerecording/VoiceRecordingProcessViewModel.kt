@@ -207,8 +207,8 @@ class VoiceRecordingProcessViewModel @Inject constructor(
             }
             try {
                 Timber.tag("asdf").d("Playing started")
-                myPlayer!!.start()
-                myPlayer!!.setOnCompletionListener {
+                myPlayer?.start()
+                myPlayer?.setOnCompletionListener {
                     isFinishedPlaying.set(true)
                     binding.btnPlay.isChecked = false
                 }
