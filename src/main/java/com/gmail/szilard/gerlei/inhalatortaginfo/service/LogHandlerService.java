@@ -81,9 +81,9 @@ public class LogHandlerService {
                         Date date = extendedDateFormat.parse(line.replaceFirst("\\[[CB]]\\s\\d+\\.\\s", ""));
                         measurementEvents.add(new MeasurementEvent(date, eventType));
                     } catch (ParseException e) {
-                        // An unparsable line still yields a valid button event with no time,
-                        // keeping one entry per event line.
-                        MeasurementEvent measurementEvent = new MeasurementEvent(null, false);
+                        // An unparsable line still yields an event of the type read from the line,
+                        // with no time, keeping one entry per event line.
+                        MeasurementEvent measurementEvent = new MeasurementEvent(null, eventType);
                         measurementEvents.add(measurementEvent);
                     }
 
