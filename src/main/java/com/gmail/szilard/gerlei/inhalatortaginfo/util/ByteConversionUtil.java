@@ -52,7 +52,7 @@ public class ByteConversionUtil {
 
     public static long byteToUnsignedInt(byte value) {
         final ByteBuffer byteBuffer = getByteBufferInstance(new byte[]{value});
-        return getUnsignedInt(byteBuffer);
+        return getUnsignedInt8(byteBuffer);
     }
 
     public static long byteArrayToUnsignedInt(byte[] array) {
