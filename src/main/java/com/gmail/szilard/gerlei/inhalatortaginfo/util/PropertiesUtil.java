@@ -40,8 +40,9 @@ public class PropertiesUtil {
     private static String getProperty(String name, Context context) throws IOException {
         Properties properties = new Properties();
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream = assetManager.open(PROPERTIES_FILE_NAME + "." + PROPERTIES_FILE_EXT);
-        properties.load(inputStream);
+        try (InputStream inputStream = assetManager.open(PROPERTIES_FILE_NAME + "." + PROPERTIES_FILE_EXT)) {
+            properties.load(inputStream);
+        }
 
         return properties.getProperty(name);
     }
