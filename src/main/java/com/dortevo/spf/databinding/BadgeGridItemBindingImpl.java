@@ -112,7 +112,7 @@ public class BadgeGridItemBindingImpl extends BadgeGridItemBinding {
                     rewardTitle = reward.getTitle();
                 }
 
-                rewardImageDrawable = ContextCompat.getDrawable(getRoot().getContext(), rewardImage);
+                if (rewardImage != 0) rewardImageDrawable = ContextCompat.getDrawable(getRoot().getContext(), rewardImage);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
