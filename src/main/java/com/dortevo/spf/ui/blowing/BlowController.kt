@@ -113,7 +113,6 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
         localBroadcastManager = LocalBroadcastManager.getInstance(container.context)
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
 
-        registerReceiver()
         return binding.root
     }
 
@@ -129,6 +128,8 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        // Registered on every attach, as onDetach unregisters.
+        registerReceiver()
 
         blowViewModel.bluetoothConnectionWatcher.startBluetoothConnection(applicationContext!!)
 

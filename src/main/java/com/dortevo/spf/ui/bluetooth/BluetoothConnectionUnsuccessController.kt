@@ -59,14 +59,15 @@ class BluetoothConnectionUnsuccessController @Inject constructor() : BaseBTContr
         binding.bluetoothConnectionUnsuccessViewModel = bluetoothConnectionUnsuccessViewModel
 
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
-        // This must come after the view model and localBroadcastManager are assigned, because
-        // registerReceiver dereferences both with !!.
-        registerReceiver()
         return binding.root
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        // Registered on every attach, as onDetach unregisters. The view model and
+        // localBroadcastManager, which registerReceiver dereferences with !!, are assigned in
+        // onCreateView.
+        registerReceiver()
         // Analytics is obtained here, so firebaseAnalytics is only usable once the controller is
         // attached. The listeners below rely on this.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
