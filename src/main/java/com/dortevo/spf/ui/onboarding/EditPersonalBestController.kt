@@ -308,7 +308,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                         // returns the message for it. The field is then set to 1000, e.g. "1200"
                         // shows the dialog and leaves "1000". Setting "1000" calls this watcher
                         // again, but 1000 is not above the limit, so it does not loop.
-                        if (s.toString().toInt() > 1000) {
+                        if (s.toString().replace(",", "").replace(".", "").toInt() > 1000) {
                             editPersonalBestViewModel.personalMax.set(s.toString())
                             val ooops =
                                 OoopsController(editPersonalBestViewModel.validateForm().message!!)
