@@ -109,8 +109,8 @@ class HCDataSharingController(
 
 
 
-    override fun onDetach(view: View) {
-        // Requests still in flight are cancelled when the view detaches.
+    override fun onDestroyView(view: View) {
+        // Requests still in flight are cancelled when the view is destroyed.
         if (dataSharingViewModel.userDataRequest != null) {
             dataSharingViewModel.userDataRequest?.tryCancel()
         }
@@ -120,6 +120,6 @@ class HCDataSharingController(
 
 
 
-        super.onDetach(view)
+        super.onDestroyView(view)
     }
 }
