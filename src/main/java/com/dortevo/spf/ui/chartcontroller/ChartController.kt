@@ -1602,6 +1602,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
                         val month = (document.data["month"] as Number).toInt()
                         val calln = Calendar.getInstance(Locale.ENGLISH)
                         calln.set(Calendar.YEAR, year)
+                        calln[Calendar.DAY_OF_MONTH] = 1
                         // The stored month is one-based, while Calendar.MONTH is zero-based.
                         calln[Calendar.MONTH] = month - 1
                         val pointInfo = PointInfo(pef, -1.0)
