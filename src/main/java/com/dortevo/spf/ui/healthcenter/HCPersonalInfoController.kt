@@ -467,6 +467,9 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) :
             listWithDefault.addAll(list)
             if(personalViewModel.selectedPlan.get() != ""){
                 personalViewModel.selectedPlanIndex = listWithDefault.indexOf(personalViewModel.selectedPlan.get())
+                if(personalViewModel.selectedPlanIndex < 0){
+                    personalViewModel.selectedPlanIndex = 0
+                }
             }else{
                 personalViewModel.selectedPlanIndex = 0
             }
