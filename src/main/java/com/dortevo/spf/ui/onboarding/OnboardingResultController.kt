@@ -127,6 +127,7 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
                 dialog.targetController = this
                 dialog.show(router)
             } else {
+                tinyDB.putBoolean("enabledLocation", false)
                 enableLocation()
             }
         }
@@ -162,8 +163,8 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
 
     /**
      * Needs onAttach to have built quickPermissionsOption first. The block runs only after both
-     * location permissions are granted, so even switching off waits for the grant before storing
-     * false.
+     * location permissions are granted. Switching off stores false before the permission request,
+     * so it does not depend on a grant.
      */
     private fun enableLocation() = runWithPermissions(activity as Context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, options = quickPermissionsOption!!) {
         if (binding.switchLocation.isChecked) {
