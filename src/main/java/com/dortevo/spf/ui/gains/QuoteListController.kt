@@ -59,7 +59,7 @@ class QuoteListController : BaseController<ControllerQuoteListBinding>() {
                                                  R.drawable.divider)
         mDividerItemDecoration.setDrawable(drawable!!)
         binding.quoteListView.layoutManager = LinearLayoutManager(activity)
-        binding.quoteListView.hasFixedSize()
+        binding.quoteListView.setHasFixedSize(true)
         // The adapter gets the view model's list itself, so it sees the items just loaded above.
         val mAdapter = QuoteRecyclerAdapter(firestoreFactory, firebaseAnalytics, quoteListViewModel.quoteList)
         binding.quoteListView.adapter = mAdapter
