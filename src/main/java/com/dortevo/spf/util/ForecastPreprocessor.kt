@@ -200,6 +200,7 @@ class ForecastPreprocessor() {
                 createInputForModel()
             } catch (e: Exception) {
                 Timber.tag("forecast").e("EXCEPTION preprocess: $e")
+                if (::interpreter.isInitialized) interpreter.close()
             }
         }
 
