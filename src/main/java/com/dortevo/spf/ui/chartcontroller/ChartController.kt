@@ -1140,9 +1140,7 @@ class ChartController : BaseController<ControllerChartBinding>(),
 
                                         // The whole body is written and closed before the file is
                                         // offered through the share intent.
-                                        val outputStream = FileOutputStream(outputFile)
-                                        outputStream.write(response.data)
-                                        outputStream.close()
+                                        FileOutputStream(outputFile).use { it.write(response.data) }
 
                                         val intent = Intent().apply {
                                             action = Intent.ACTION_SEND
