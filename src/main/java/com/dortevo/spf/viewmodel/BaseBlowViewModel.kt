@@ -563,7 +563,7 @@ abstract class BaseBlowViewModel(
         onlyListening = true
         flashLightOn()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            audioManager!!.mode = AudioManager.MODE_IN_CALL
+            audioManager!!.mode = if (isBluetoothUsed.get()) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_IN_CALL
         } else {
             audioManager!!.mode = 7
         }
