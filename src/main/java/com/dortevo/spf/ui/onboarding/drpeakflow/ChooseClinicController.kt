@@ -375,7 +375,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                     val pickedCountryCode = Locale.getISOCountries().firstOrNull { code ->
                         Locale(
                                 "", code
-                        ).displayCountry == customPickerText.currentValue
+                        ).getDisplayCountry(Locale(chooseClinicViewModel.appLanguage, chooseClinicViewModel.appLanguage)) == customPickerText.currentValue
                     } ?: customPickerText.currentValue
 
                     Timber.tag("asdf").d("country code : $pickedCountryCode")
