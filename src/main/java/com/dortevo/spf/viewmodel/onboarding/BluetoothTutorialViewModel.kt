@@ -292,6 +292,7 @@ class BluetoothTutorialViewModel @Inject constructor(
                 }
             } else {
                 exitIfChatbot(false)
+                calibrating.set(false)
                 firebaseAnalytics.logEvent("o_calibration_error", null)
                 microphoneSignalProcess.stopCalibration()
                 currentController?.let { audiFocusErrorDialog(context, 0, it).show(router) }
