@@ -147,9 +147,10 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
             }
         }
         // Copy the current pipeUsageList into originalPipeUsageList
+        originalPipeUsageList.clear()
         for (pipeUsage in pipeUsageList) {
             // Copies are taken before the selected day is marked modified below, so they keep each
-            // day's earlier modified flag. Each load appends four more entries.
+            // day's earlier modified flag. Rebuilt from the current days on every load.
             val modifiedPipeUsage = PipeUsage(pipeUsage.usageCount, pipeUsage.usageDate, pipeUsage.popupDayLabel, modified = pipeUsage.modified)
             originalPipeUsageList.add(modifiedPipeUsage)
         }
