@@ -43,4 +43,17 @@ class MyFirebaseMessagingServiceTest {
         }
         assertEquals("Time to blow", shadowOf(notifications.allNotifications.single()).contentTitle)
     }
+
+    @Test
+    fun pushWithoutAnImagePostsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = Bundle()
+        data.putString("gcm.n.e", "1")
+        data.putString("gcm.n.title", "Time to blow")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals("Time to blow", shadowOf(notifications.allNotifications.single()).contentTitle)
+    }
 }

@@ -55,4 +55,19 @@ class EnterBlowManuallyTest {
         assertEquals("450", result.binding.value.text.toString())
         assertEquals("90", result.binding.percent.text.toString())
     }
+
+    @Test
+    fun aValueTypedWithASeparatorIsReadWithoutIt() {
+        TinyDB(RuntimeEnvironment.getApplication()).putString("uid", "u15")
+        val router = testRouter()
+        val manual = ManualBlowController(TrialModeData(isTrialModeEnabled = true))
+        router.setRoot(RouterTransaction.with(manual))
+        idle()
+
+        // On the way to "1,000": four characters, read as 100, which is within the limit.
+        manual.binding.etBlow.setText("1,00")
+        idle()
+        assertTrue(router.backstack.last().controller === manual)
+        assertEquals("1,00", manual.binding.etBlow.text.toString())
+    }
 }

@@ -9,6 +9,7 @@ import com.dortevo.spf.model.BlowFromDb
 import com.dortevo.spf.model.BlowMode
 import com.dortevo.spf.model.TrialModeData
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.ui.dialog.ProgressController
 import com.dortevo.spf.ui.tripleblow.TripleBlowSymptomController
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
@@ -47,6 +48,8 @@ class ReviewAndSaveResultTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(router.backstack.last().controller is TripleBlowSymptomController)
+        // The progress shown while saving is gone, so Back leaves the symptoms screen.
+        assertTrue(router.backstack.none { it.controller is ProgressController })
         val stored = FirebaseFirestore.getInstance().collection("users/u16/data/blowData/blows").get()
             .answer().toObjects(BlowFromDb::class.java)
         assertEquals(1, stored.size)

@@ -71,6 +71,24 @@ class AsthmaActionPlanTest {
         assertEquals(app.getString(R.string.call_your_doctor), detail.binding.btnCall.text.toString())
     }
 
+    @Test
+    fun aStoredPlanThatIsNoLongerOfferedShowsTheDefaultPlan() {
+        val app = RuntimeEnvironment.getApplication()
+        TinyDB(app).putString("uid", "removed-plan-user")
+        TinyDB(app).putString("HealthCenterCountry", "HU")
+        TinyDB(app).putString("asthmaPlanId", "removed-plan")
+        FirebaseFirestore.getInstance().collection("asthmaPlans").document("hu-plan")
+            .set(mapOf("archive" to false, "fileName" to "hu.pdf", "countryCode" to "hu", "name" to "Hungarian plan", "helpline" to "+3612345"))
+        val router = testRouter()
+        router.setRoot(RouterTransaction.with(HostController()))
+
+        val plans = HCAsthmaPlanController()
+        router.pushController(RouterTransaction.with(plans))
+        idle()
+        assertEquals(app.getString(R.string.default_asthma_plan), plans.planViewModel.selectedPlanName.get())
+        assertEquals(true, plans.planViewModel.isLoadingReady.get())
+    }
+
     private fun shownTexts(list: RecyclerView, textId: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

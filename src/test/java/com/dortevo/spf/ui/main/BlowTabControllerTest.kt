@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -25,6 +26,7 @@ import com.dortevo.spf.ui.tripleblow.TripleBlowReadInhalerController
 import com.dortevo.spf.ui.voicerecording.StartVoiceResearchDialogController
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dortevo.spf.testRouter
+import com.dortevo.spf.views
 import com.dortevo.spf.waitFor
 import com.dortevo.spf.ui.blowing.BlowController
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
@@ -110,7 +112,16 @@ class BlowTabControllerTest {
     @Test
     fun humDuringCalibrationShowsTheLightSourceDialog() {
         // A quiet hum (about 1% of full scale at 2205 Hz), as a flickering light gives.
-        calibrate({ (if (it % 20 < 10) 360 else -360).toShort() }) { it.backstack.last().controller is LightSourceIssueDialogController }
+        val (router, host) = calibrate({ (if (it % 20 < 10) 360 else -360).toShort() }) { it.backstack.last().controller is LightSourceIssueDialogController }
+
+        // Trying anyway accepts the calibration and opens the blow screen.
+        views(router.backstack.last().controller.view!!, Button::class.java)
+            .single { it.text == RuntimeEnvironment.getApplication().getString(R.string.light_source_error_dialog_try_anyway) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller is BlowController)
+        router.popCurrentController()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller === host)
     }
 
     @Test

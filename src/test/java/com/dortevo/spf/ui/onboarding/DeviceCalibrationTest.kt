@@ -31,6 +31,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +128,8 @@ class DeviceCalibrationTest {
             Thread.sleep(10)
         }
         assertTrue(Start.top(activity) is OnboardingController)
+        // Chosen on the device screen, not from the chatbot: the measurement is not the chatbot's onboarding.
+        assertFalse((Start.top(activity) as OnboardingController).isChatbotOnboarding)
         assertTrue(activity.router!!.backstack.none { it.controller is TutorialController })
         // Leaving the measurement screen stops its blow timeout, which would otherwise stop a later test's
         // measurement on the process's one microphone.

@@ -68,4 +68,21 @@ class GainsViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(router.backstack.last().controller is RewardsController)
     }
+
+    @Test
+    fun aRecentBadgeSlotWithNoBadgeOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        TinyDB(app).putString("uid", "streak-only-user")
+        FirestoreFactory(app).saveEarnedBadge(EarnedBadgeStreak(3, daysAgo(1)).apply { badgeId = BADGE_TYPE.LONGEST_STREAK.value })
+
+        val router = testRouter()
+        val host = HostController()
+        router.setRoot(RouterTransaction.with(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        val gains = host.childRouters.first().backstack.first().controller as GainsController
+        gains.binding.recentBadgeOne.performClick()
+        gains.binding.recentBadgeTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(router.backstack.last().controller === host)
+    }
 }

@@ -67,5 +67,11 @@ class LocationSettingTest {
         switchOnAndAnswer(activity, settings, PackageManager.PERMISSION_GRANTED)
         assertTrue(settings.binding.switchLocation.isChecked)
         assertTrue(TinyDB(app).getBoolean("enabledLocation"))
+
+        // Revoked in Android's settings, then switched off here: stored off without a new grant.
+        shadowOf(app).denyPermissions(*permissions)
+        settings.binding.switchLocation.performClick()
+        idle()
+        assertFalse(TinyDB(app).getBoolean("enabledLocation"))
     }
 }

@@ -1,6 +1,10 @@
 package com.dortevo.spf.viewmodel.onboarding
 
 import android.os.Looper
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.spf.testRouter
+import java.util.Calendar
+import kotlin.math.roundToInt
 import com.dortevo.spf.R
 import com.dortevo.spf.Start
 import com.dortevo.spf.tabs
@@ -53,5 +57,24 @@ class PersonalBestTest {
         assertEquals(3, (stored.get("modificationReason") as Number).toInt())
         assertEquals("520", profile.profileViewModel.personalBest.get())
         assertEquals(app.getString(R.string.manual), profile.profileViewModel.personalBestOrigin.get())
+    }
+
+    @Test
+    fun anUnknownPersonalBestIsEstimatedFromAgeAndHeight() {
+        TinyDB(RuntimeEnvironment.getApplication()).putString("uid", "estimate-user")
+        val router = testRouter()
+        // No personal best known yet: the field starts at 0.
+        val edit = EditPersonalBestController(0)
+        router.setRoot(RouterTransaction.with(edit))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        edit.binding.btnEstimate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(edit, router.backstack.last().controller)
+        val vm = edit.editPersonalBestViewModel
+        val age = Calendar.getInstance().get(Calendar.YEAR) - vm.birthYear.get()!!.toInt()
+        val metres = vm.heightCm.get()!!.toDouble() / 100
+        val expected = if (vm.isFemale.get()) ((2.24 + metres * 3.72) - age * 0.030) * 60 else ((1.58 + metres * 5.48) - age * 0.041) * 60
+        assertEquals(expected.roundToInt().toString(), vm.personalMax.get())
     }
 }
