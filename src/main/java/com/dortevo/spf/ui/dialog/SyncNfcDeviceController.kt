@@ -205,7 +205,8 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
         }
 
         binding.btnTryAgain.setOnClickListener {
-            // This only clears the error flags and restores the prompt title.
+            // This clears the error flags, restores the prompt title and sets the tag listener again.
+            nfcTagManager.setInhalatorTagListener(this@SyncNfcDeviceController)
             syncNfcDeviceViewModel.syncError.set(false)
             syncNfcDeviceViewModel.parseError.set(false)
             syncNfcDeviceViewModel.popupTitle.set(checkNotNull(resources).getString(R.string.sync_nfc_popup_text))
@@ -227,7 +228,7 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
 
     override fun onReadFinished(data: NdefData) {
         // The listener is removed so later taps are ignored once a read has finished. It is set
-        // again only by the adapter-state receiver after a successful sync.
+        // again by the adapter-state receiver after a successful sync, or by try again.
         nfcTagManager.setInhalatorTagListener(null)
         binding.txtHaveNoNfcYet.visibility = View.GONE
         val logFile = data.logFile
@@ -353,7 +354,7 @@ class SyncNfcDeviceController : BaseController<ControllerSyncNfcDeviceBinding>, 
                 if (syncNfcDeviceViewModel.lastSyncedDate != null) {
                     // Cap removals are reported only if they happened at or after the last sync,
                     // so events already read on an earlier sync are not sent twice.
-                    if (measurementEvent.time.compareTo(syncNfcDeviceViewModel.lastSyncedDate) >= 0) {
+                    if (measurementEvent.time.time >= syncNfcDeviceViewModel.lastTimeSyncedInMillis) {
                         sendCapRemovalEvent(measurementEvent)
                     }
                 } else { // if it's first sync

@@ -50,9 +50,10 @@ class HCDataSharingController(
         super.onAttach(view)
 
         binding.btnPrivacyPolicy.setOnClickListener {
-            // Throws if the clinic privacy value is still null, for example before the fetch has
-            // filled it.
-            router.pushController(RouterTransaction.with(ClinicPrivacyController(dataSharingViewModel.clinicPrivacy.get()!!))
+            // Does nothing while the clinic privacy value is still null, for example before the
+            // fetch has filled it.
+            val privacy = dataSharingViewModel.clinicPrivacy.get() ?: return@setOnClickListener
+            router.pushController(RouterTransaction.with(ClinicPrivacyController(privacy))
                 .pushChangeHandler(VerticalChangeHandler(false))
                 .popChangeHandler(VerticalChangeHandler(false)))
         }
@@ -108,8 +109,8 @@ class HCDataSharingController(
 
 
 
-    override fun onDetach(view: View) {
-        // Requests still in flight are cancelled when the view detaches.
+    override fun onDestroyView(view: View) {
+        // Requests still in flight are cancelled when the view is destroyed.
         if (dataSharingViewModel.userDataRequest != null) {
             dataSharingViewModel.userDataRequest?.tryCancel()
         }
@@ -119,6 +120,6 @@ class HCDataSharingController(
 
 
 
-        super.onDetach(view)
+        super.onDestroyView(view)
     }
 }

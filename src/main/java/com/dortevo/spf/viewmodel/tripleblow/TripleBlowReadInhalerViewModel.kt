@@ -147,9 +147,10 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
             }
         }
         // Copy the current pipeUsageList into originalPipeUsageList
+        originalPipeUsageList.clear()
         for (pipeUsage in pipeUsageList) {
             // Copies are taken before the selected day is marked modified below, so they keep each
-            // day's earlier modified flag. Each load appends four more entries.
+            // day's earlier modified flag. Rebuilt from the current days on every load.
             val modifiedPipeUsage = PipeUsage(pipeUsage.usageCount, pipeUsage.usageDate, pipeUsage.popupDayLabel, modified = pipeUsage.modified)
             originalPipeUsageList.add(modifiedPipeUsage)
         }
@@ -209,8 +210,8 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
     }
 
     fun reducePipeUsageCount() {
-        // Requires a selected day, unlike increasePipeUsageCount. The count never goes below 0.
-        if(selectedItem.get()?.usageCount!! > 0) {
+        // Nothing happens when no day is selected. The count never goes below 0.
+        if(selectedItem.get() != null && selectedItem.get()!!.usageCount > 0) {
             selectedItem.get()!!.usageCount--
             selectedItem.set(
                 PipeUsage(
