@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J11: a country plan chosen from Firestore is kept for the user, and its yellow zone shows the plan's advice. */
+/** A country plan chosen from Firestore is kept for the user, and its yellow zone shows the plan's advice. */
 @RunWith(RobolectricTestRunner::class)
 class AsthmaActionPlanTest {
 

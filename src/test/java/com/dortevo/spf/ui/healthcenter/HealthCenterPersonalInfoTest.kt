@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J10: personal info typed on the Health screen is stored in Firestore and shown again on the next visit. */
+/** Personal info typed on the Health screen is stored in Firestore and shown again on the next visit. */
 @RunWith(RobolectricTestRunner::class)
 class HealthCenterPersonalInfoTest {
 

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J18: puffs entered by hand for today are stored in Firestore, reported to the chart and shown again. */
+/** Puffs entered by hand for today are stored in Firestore, reported to the chart and shown again. */
 @RunWith(RobolectricTestRunner::class)
 class TripleBlowReadInhalerTest {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J17: today's symptom picked after a result is stored in Firestore and shown again on the next visit. */
+/** Today's symptom picked after a result is stored in Firestore and shown again on the next visit. */
 @RunWith(RobolectricTestRunner::class)
 class TripleBlowSymptomTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J8: the clinic chooser offers the clinics stored in Firestore for the user's country; a clinic is connected
+ * The clinic chooser offers the clinics stored in Firestore for the user's country; a clinic is connected
  * through the cloud functions' stand-in by list, password or QR code, shown in Data sharing and disconnected.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * J33: the Blow tab syncs the survey catalogue once Remote Config has fetched; after a session the chart offers a
+ * The Blow tab syncs the survey catalogue once Remote Config has fetched; after a session the chart offers a
  * released basic survey, answered question by question, and the answers are stored. A survey whose Remote Config
  * key the server holds false is not offered.
  */
