@@ -39,6 +39,8 @@ import com.dortevo.spf.ui.dialog.BaseErrorDialog
 import com.dortevo.spf.ui.dialog.LightSourceIssueDialogController
 import com.dortevo.spf.ui.dialog.OoopsController
 import com.dortevo.spf.ui.dialog.OtherErrorDialog
+import com.dortevo.spf.ui.dialog.RESULT_CODE_DISMISS
+import com.dortevo.spf.ui.dialog.RESULT_CODE_OK
 import com.dortevo.spf.ui.dialog.audiFocusErrorDialog
 import com.dortevo.spf.ui.dialog.bothDevicesConnectedErrorDialog
 import com.dortevo.spf.ui.dialog.deviceDisconnectedErrorDialog
@@ -146,9 +148,9 @@ abstract class BaseBlowViewModel(
     private var lightSourceIssueDialog: LightSourceIssueDialogController? = null
     private var autoFlashlightModeDialog: AutoFlashlightModeController? = null
 
-    private val blowTimer: BlowTimer = BlowTimer(15000)
-    private var lastBlowTimer: BlowTimer = BlowTimer(3000)
-    private var statusTimer: BlowTimer = BlowTimer(1000)
+    private val blowTimer: BlowTimer = BlowTimer(BLOW_TIMEOUT)
+    private var lastBlowTimer: BlowTimer = BlowTimer(LAST_BLOW_DELAY)
+    private var statusTimer: BlowTimer = BlowTimer(STATUS_TIMEOUT)
     var currentStatus = R.string.txt_ready_for_blow
     var status = ObservableField(R.string.txt_ready_for_blow)
     var statusVisibility = ObservableBoolean(true)
@@ -401,14 +403,14 @@ abstract class BaseBlowViewModel(
             this@BaseBlowViewModel.errorSupportCounter = 2;
             errorDialog = supportErrorDialog(
                  context,
-                1232134,
+                REQUEST_CODE_DIALOG_OUT_OF_RANGE,
                 tinyDB,
                 currentController!!
             )
         } else {
             errorDialog = outOfRangeErrorDialog(
                  context,
-                1232134,
+                REQUEST_CODE_DIALOG_OUT_OF_RANGE,
                 currentController!!
             )
         }
@@ -458,14 +460,14 @@ abstract class BaseBlowViewModel(
             this@BaseBlowViewModel.errorSupportCounter = 2;
             errorDialog = supportErrorDialog(
                 context,
-                134,
+                REQUEST_CODE_DIALOG_DEVICE_DISCONNECT,
                 tinyDB,
                 currentController!!
             )
         } else {
             errorDialog = deviceDisconnectedErrorDialog(
                  context,
-                134,
+                REQUEST_CODE_DIALOG_DEVICE_DISCONNECT,
                 currentController!!,
                 isBluetoothUsed.get()
             )
@@ -487,14 +489,14 @@ abstract class BaseBlowViewModel(
         if (this@BaseBlowViewModel.errorSupportCounter >= 4) {
             errorDialog = supportErrorDialog(
                  context,
-                36692489,
+                REQUEST_CODE_DIALOG_TIMEOUT,
                 tinyDB,
                 currentController!!
             )
         } else {
             errorDialog = timeoutErrorDialog(
                  context,
-                36692489,
+                REQUEST_CODE_DIALOG_TIMEOUT,
                 currentController!!,
                 isChatbotOnboarding
             )
@@ -885,19 +887,19 @@ abstract class BaseBlowViewModel(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
-        if (requestCode == 134) {
+        if (requestCode == REQUEST_CODE_DIALOG_DEVICE_DISCONNECT) {
             restoreBlowValues()
         }
         // Request code 134 comes from the disconnect dialog and from the both-devices and
-        // disconnect support dialogs, so their results first reload the saved blows. Result 127842
+        // disconnect support dialogs, so their results first reload the saved blows. RESULT_CODE_DISMISS
         // closes the screen whatever the request code.
-        if (resultCode == 127842) {
+        if (resultCode == RESULT_CODE_DISMISS) {
             onClose()
             router.popCurrentController()
-        } else if (requestCode == 7764992 && resultCode == 464546) {
+        } else if (requestCode == REQUEST_CODE_BOTH_DEVICES && resultCode == RESULT_CODE_OK) {
             bluetoothConnectionWatcher.audioManager.startBluetoothSco()
             start()
-        } else if (requestCode == 36692489) {
+        } else if (requestCode == REQUEST_CODE_DIALOG_TIMEOUT) {
             errorDialog = null
             lightSourceIssueDialog = null
             startCalibration()
