@@ -133,10 +133,9 @@ class BluetoothConnectionWatcher @Inject constructor(
                                 Timber.e("device.bondState: BOND_BONDED")
                                 tinyDB.putBoolean(PREVIOUSLY_PAIRED, true)
                                 isDeviceBonded = true
-                                // Profile 1 is BluetoothProfile.HEADSET. onServiceConnected acts
-                                // only on HEADSET, so any other number here leaves the listener
-                                // doing nothing.
-                                bluetoothAdapter?.getProfileProxy(context, mProfileListener, 1) // getProfileProxy(context: Context?, listener: BluetoothProfile.ServiceListener?, profile: Int): Boolean
+                                // onServiceConnected acts only on HEADSET, so any other profile
+                                // here leaves the listener doing nothing.
+                                bluetoothAdapter?.getProfileProxy(context, mProfileListener, BluetoothProfile.HEADSET) // getProfileProxy(context: Context?, listener: BluetoothProfile.ServiceListener?, profile: Int): Boolean
                                 return
                             }
 
