@@ -77,17 +77,17 @@ class SmartRescueFlutterController: BaseFlutterController, InhalatorTagManager.I
     private fun handleIntent(intent: Intent) {
         val tag: Tag? = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG)
         if (tag != null) {
-            val mifire = Ndef.get(tag)
-            if (mifire != null && mifire.cachedNdefMessage?.records?.isNotEmpty() == true) {
+            val ndef = Ndef.get(tag)
+            if (ndef != null && ndef.cachedNdefMessage?.records?.isNotEmpty() == true) {
                 // Only the first record's payload is forwarded as raw hex.
-                val payload = mifire.cachedNdefMessage.records[0].payload
+                val payload = ndef.cachedNdefMessage.records[0].payload
                 val hex = byteArrayToString(payload).uppercase(Locale.ROOT)
                 // The raw hex goes to Flutter before parsing starts, so Flutter gets it even when
                 // the parse later fails.
                 invokeMethod("sendRawPayload",
                     hex
                 )
-                nfcTagManager.startProcess(mifire.cachedNdefMessage)
+                nfcTagManager.startProcess(ndef.cachedNdefMessage)
             }
         }
     }

@@ -310,13 +310,13 @@ class CompExViewModel @Inject constructor(
                         }
                     }
                     // dailies
-                    for (abc in userData.pef) {
-                        val daily_peakflow_count = abc.count { it != -1 }
-                        val dail_min_peakflow = abc.filter { it != -1 }.minOrNull() ?: -1
-                        val daily_max_peakflow = abc.maxOrNull() ?: -1
-                        val daily_avg_peakflow = (abc.filter { it != -1 }).average()
+                    for (daily_peakflows in userData.pef) {
+                        val daily_peakflow_count = daily_peakflows.count { it != -1 }
+                        val daily_min_peakflow = daily_peakflows.filter { it != -1 }.minOrNull() ?: -1
+                        val daily_max_peakflow = daily_peakflows.maxOrNull() ?: -1
+                        val daily_avg_peakflow = (daily_peakflows.filter { it != -1 }).average()
                         userData.dailyPeakFlowCount.add(daily_peakflow_count)
-                        userData.dailyMinPeakflow.add(dail_min_peakflow)
+                        userData.dailyMinPeakflow.add(daily_min_peakflow)
                         userData.dailyMaxPeakflow.add(daily_max_peakflow)
                         userData.dailyAvgPeakflow.add(if (daily_avg_peakflow.isNaN()){0.0}else{daily_avg_peakflow})
                     }
