@@ -38,13 +38,15 @@ class DisconnectClinicPopupController : BaseDialogController {
 
     /**
      * The no-arg constructor is for Conductor to recreate the controller. Only the second
-     * constructor sets clinicId and tinyDB.
+     * constructor sets clinicId and tinyDB; after the no-arg one they are read back from args and
+     * the app's TinyDB when the view is created.
      */
     constructor()
 
     constructor(clinicId: String, tinyDB: TinyDB) : this() {
         this.clinicId = clinicId
         this.tinyDB = tinyDB
+        args.putString("clinicId", clinicId)
     }
 
     lateinit var firestoreFactory: FirestoreFactory
@@ -55,6 +57,8 @@ class DisconnectClinicPopupController : BaseDialogController {
 
     override fun onCreateDialogContentView(inflater: LayoutInflater, container: ViewGroup): View {
         myBinding = DataBindingUtil.inflate(inflater, R.layout.controller_disconnect_clinic_popup, container, false)
+        if (!::clinicId.isInitialized) clinicId = args.getString("clinicId")!!
+        if (!::tinyDB.isInitialized) tinyDB = TinyDB(applicationContext!!)
 
         firestoreFactory = FirestoreFactory(applicationContext!!)
 

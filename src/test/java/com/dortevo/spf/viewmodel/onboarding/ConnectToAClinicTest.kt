@@ -3,6 +3,7 @@ package com.dortevo.spf.viewmodel.onboarding
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.widget.EditText
@@ -135,6 +136,25 @@ class ConnectToAClinicTest {
         (top() as DisconnectClinicPopupController).myBinding.btnYes.performClick()
         idleUntil { top() == sharing }
         assertFalse(sharing.dataSharingViewModel.isConnectedToClinic.get()!!)
+        assertFalse(clinicOfUser().exists())
+    }
+
+    @Test
+    fun theDisconnectDialogRecreatedFromSavedStateStillDisconnects() {
+        connectByList(chooser(), "Ann Example")
+        idleUntil { top() is ClinicReadyController }
+        val sharing = HCDataSharingController()
+        router.setRoot(RouterTransaction.with(sharing))
+        idle()
+        sharing.binding.btnDisconnect.performClick()
+        idle()
+
+        // As after the process was stopped: the screens come back from their saved state alone.
+        val state = Bundle().also { router.saveInstanceState(it) }
+        router = testRouter().apply { restoreInstanceState(state); rebindIfNeeded() }
+        idle()
+        (top() as DisconnectClinicPopupController).myBinding.btnYes.performClick()
+        idleUntil { top() is HCDataSharingController }
         assertFalse(clinicOfUser().exists())
     }
 
