@@ -76,6 +76,10 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         localStorage.personalMax = 60
         binding.editPersonalBestViewModel = editPersonalBestViewModel
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
+        // Listeners are set once per view, so a view attached again keeps one text watcher each.
+        // They must exist before onAttach pushes the stored values into the selectors, because
+        // the unit listener depends on fromOnAttach.
+        setUpListeners()
         return binding.root
     }
 
@@ -97,9 +101,6 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         )
 
         firebaseAnalytics.logEvent("profile_personal_best_open", null)
-        // Listeners must exist before the stored values are pushed into the selectors below,
-        // because the unit listener depends on fromOnAttach.
-        setUpListeners()
         // This overwrites the field on every attach, so a typed but unsaved value is replaced when
         // the view comes back.
         editPersonalBestViewModel.personalMax.set(maxBlow.toString())

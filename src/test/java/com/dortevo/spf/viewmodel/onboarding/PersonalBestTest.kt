@@ -12,6 +12,7 @@ import com.dortevo.spf.createAccount
 import com.dortevo.spf.core.TinyDB
 import com.dortevo.spf.ui.main.MainController
 import com.dortevo.spf.ui.main.ProfileController
+import com.dortevo.spf.ui.dialog.OoopsController
 import com.dortevo.spf.ui.onboarding.EditPersonalBestController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -76,5 +77,22 @@ class PersonalBestTest {
         val metres = vm.heightCm.get()!!.toDouble() / 100
         val expected = if (vm.isFemale.get()) ((2.24 + metres * 3.72) - age * 0.030) * 60 else ((1.58 + metres * 5.48) - age * 0.041) * 60
         assertEquals(expected.roundToInt().toString(), vm.personalMax.get())
+    }
+
+    @Test
+    fun aValueOver1000ShowsOneMessageAfterTheAppCameBackFromTheBackground() {
+        TinyDB(RuntimeEnvironment.getApplication()).putString("uid", "limit-user")
+        val router = testRouter()
+        val edit = EditPersonalBestController(450)
+        router.setRoot(RouterTransaction.with(edit))
+        shadowOf(Looper.getMainLooper()).idle()
+        router.onActivityStopped(router.activity!!)
+        router.onActivityStarted(router.activity!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        edit.binding.editMaxBlow.setText("1200")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, router.backstack.count { it.controller is OoopsController })
+        assertEquals("1000", edit.binding.editMaxBlow.text.toString())
     }
 }
