@@ -70,6 +70,43 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
             inflater, R.layout.controller_manual_blow,
             container, false
         )
+        // Added once per view, so a view attached again does not run the watcher twice.
+        binding.etBlow.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    // A fourth character ends entry: the keyboard is hidden and focus cleared;
+                    // with four characters the focus listener keeps the value.
+                    if (s.length == 4) {
+                        val imm: InputMethodManager? =
+                            activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm!!.hideSoftInputFromWindow(
+                            binding.etBlow.windowToken,
+                            InputMethodManager.HIDE_NOT_ALWAYS
+                        )
+                        binding.etBlow.clearFocus()
+                        // Values above 1000 show the validation error and are capped
+                        if (Integer.parseInt(s.toString().replace(",", "").replace(".", "")) > 1000) {
+                            // The oversized value goes into the view model first so validateForm
+                            // reports the error for it.
+                            manualBlowViewModel.enteredBlow.set(s.toString())
+                            OoopsController(manualBlowViewModel.validateForm().message!!).show(router)
+                            // This setText re-enters onTextChanged with four characters, but 1000
+                            // is not above 1000, so it does not repeat.
+                            binding.etBlow.setText("1000")
+                            manualBlowViewModel.enteredBlow.set("1000")
+                        }
+                    }
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
         return binding.root
     }
 
@@ -198,43 +235,6 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
             }
         })
 
-
-        binding.etBlow.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s != null) {
-                    // A fourth character ends entry: the keyboard is hidden and focus cleared;
-                    // with four characters the focus listener keeps the value.
-                    if (s.length == 4) {
-                        val imm: InputMethodManager? =
-                            activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm!!.hideSoftInputFromWindow(
-                            binding.etBlow.windowToken,
-                            InputMethodManager.HIDE_NOT_ALWAYS
-                        )
-                        binding.etBlow.clearFocus()
-                        // Values above 1000 show the validation error and are capped
-                        if (Integer.parseInt(s.toString().replace(",", "").replace(".", "")) > 1000) {
-                            // The oversized value goes into the view model first so validateForm
-                            // reports the error for it.
-                            manualBlowViewModel.enteredBlow.set(s.toString())
-                            OoopsController(manualBlowViewModel.validateForm().message!!).show(router)
-                            // This setText re-enters onTextChanged with four characters, but 1000
-                            // is not above 1000, so it does not repeat.
-                            binding.etBlow.setText("1000")
-                            manualBlowViewModel.enteredBlow.set("1000")
-                        }
-                    }
-                }
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
 
         binding.btnMarketing.setOnClickListener(View.OnClickListener {
             val uri: Uri? = manualBlowViewModel.getDeviceMarketingUri(trialModeData)

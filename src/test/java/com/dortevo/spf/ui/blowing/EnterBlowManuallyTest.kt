@@ -70,4 +70,21 @@ class EnterBlowManuallyTest {
         assertTrue(router.backstack.last().controller === manual)
         assertEquals("1,00", manual.binding.etBlow.text.toString())
     }
+
+    @Test
+    fun aValueOver1000ShowsOneMessageAfterTheAppCameBackFromTheBackground() {
+        TinyDB(RuntimeEnvironment.getApplication()).putString("uid", "u15")
+        val router = testRouter()
+        val manual = ManualBlowController(TrialModeData(isTrialModeEnabled = true))
+        router.setRoot(RouterTransaction.with(manual))
+        idle()
+        router.onActivityStopped(router.activity!!)
+        router.onActivityStarted(router.activity!!)
+        idle()
+
+        manual.binding.etBlow.setText("1200")
+        idle()
+        assertEquals(1, router.backstack.count { it.controller is OoopsController })
+        assertEquals("1000", manual.binding.etBlow.text.toString())
+    }
 }
