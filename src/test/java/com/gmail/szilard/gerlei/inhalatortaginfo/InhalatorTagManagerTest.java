@@ -1,6 +1,8 @@
 package com.gmail.szilard.gerlei.inhalatortaginfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +91,14 @@ public class InhalatorTagManagerTest {
         NdefData again = read(withCrc(v9Payload(READOUT_TIME - 400, 0x80000000 | (READOUT_TIME - 800), READOUT_TIME - 2000, READOUT_TIME - 40)));
         assertEquals(4, again.getMeasurementEvents().size());
         assertEquals(1, again.getNewMeasurementEvents().size());
+    }
+
+    @Test
+    public void anEventCountedPastTheReadoutTimeOfANormallyParsedTagGetsNoTime() throws Exception {
+        List<MeasurementEvent> events = read(withCrc(v9Payload(READOUT_TIME - 400, READOUT_TIME + 400))).getMeasurementEvents();
+        assertEquals(2, events.size());
+        assertNotNull(events.get(0).getTime());
+        assertNull(events.get(1).getTime());
     }
 
     @Test

@@ -226,7 +226,7 @@ public class NdefProcessorService {
                 }
 
                 try {
-                    final Date date = measurementParserService.parseMeasurement(measurement, ndefConfiguration.parseMeasurementNormally());
+                    final Date date = measurementParserService.parseMeasurement(measurement, !ndefConfiguration.parseMeasurementNormally());
                     measurementEvents.add(new MeasurementEvent(date, someAirInChamber));
                 } catch (MeasurementDataParseException e) {
                     measurementEvents.add(new MeasurementEvent(null, someAirInChamber));
